@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.example.lib.QRCodeUtil.zxing.BarcodeFormat;
-import com.example.lib.QRCodeUtil.zxing.BitMatrix;
-import com.example.lib.QRCodeUtil.zxing.EncodeHintType;
-import com.example.lib.QRCodeUtil.zxing.QRCodeWriter;
-import com.example.lib.QRCodeUtil.zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
