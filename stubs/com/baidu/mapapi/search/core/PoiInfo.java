@@ -1,0 +1,12 @@
+// Stand-in for the Baidu search SDK's place of interest.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    public String name;
+    public String city;
+    public String district;
+    public String address;
+    public LatLng location;
+}

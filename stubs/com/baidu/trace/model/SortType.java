@@ -1,0 +1,7 @@
+// Stand-in for the Baidu trace (Yingyan) SDK's order of track points: oldest first (asc) or
+// newest first (desc).
+package com.baidu.trace.model;
+
+public enum SortType {
+    asc, desc
+}
