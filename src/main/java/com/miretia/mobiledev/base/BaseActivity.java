@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.miretia.mobiledev.androidutilcode.util.ActivityUtils;
+import com.miretia.mobiledev.utils.ActivityUtils;
 import com.miretia.mobiledev.callback.BaseView;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;

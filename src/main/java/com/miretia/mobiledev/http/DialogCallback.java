@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.miretia.mobiledev.androidutilcode.util.LogUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.LogUtils;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.exception.HttpException;
 import com.lzy.okgo.exception.StorageException;
@@ -71,7 +71,7 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
             Response<T> errorResponse = new Response<>();
             errorResponse.setException(e);
             onError(errorResponse);
-            ToastUtilss.showShort("数据错误, 请稍后重试...");
+            ToastUtil.showShort("数据错误, 请稍后重试...");
         }
     }
 
@@ -90,20 +90,20 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
         // Only the toast text depends on the exception type. A null exception, as from the status
         // "0" path below, shows no toast.
         if (throwable instanceof JsonSyntaxException) {//Gson 解析失败
-            ToastUtilss.showShort("Gson 解析异常");
+            ToastUtil.showShort("Gson 解析异常");
 
         } else if (throwable instanceof UnknownHostException) {//找不到主机
-            ToastUtilss.showShort("找不到主机,请检查请求连接");
+            ToastUtil.showShort("找不到主机,请检查请求连接");
         } else if (throwable instanceof ConnectException) {//网络连接失败
-            ToastUtilss.showShort("网络连接失败,请检查网络");
+            ToastUtil.showShort("网络连接失败,请检查网络");
         } else if (throwable instanceof SocketTimeoutException) {//网络请求超时
-            ToastUtilss.showShort("网络请求超时");
+            ToastUtil.showShort("网络请求超时");
         } else if (throwable instanceof HttpException) {//服务端响应码404,500
-            ToastUtilss.showShort("服务端响应码404或500");
+            ToastUtil.showShort("服务端响应码404或500");
         } else if (throwable instanceof StorageException) {//sd卡问题
-            ToastUtilss.showShort("请检查sd卡权限");
+            ToastUtil.showShort("请检查sd卡权限");
         } else if (throwable instanceof IllegalStateException) {
-            ToastUtilss.showShort("未知错误");
+            ToastUtil.showShort("未知错误");
         } else if (throwable instanceof NullPointerException) {
         }
         LogUtils.e(response.message());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.miretia.mobiledev.utils.NetworkUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -14,7 +14,7 @@ public class HttpUtils {
      */
     public static void post(Context context, final String url, HttpParams params, final IhttpCallBack callBack) {
         if (!NetworkUtils.isAvailable(context)) {
-            ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+            ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
             return;
         }
         BaseHttp baseHttp = new BaseHttp(context) {
@@ -37,8 +37,8 @@ public class HttpUtils {
      * Sends a POST despite the name. When offline, dialogCallback never fires.
      */
     public static <T> void getApi(String url, HttpParams params, DialogCallback<T> dialogCallback) {
-        if (!com.miretia.mobiledev.androidutilcode.util.NetworkUtils.isConnected()) {
-            ToastUtilss.showShort("未检测到可用网络,请检查网络");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showShort("未检测到可用网络,请检查网络");
             return;
         }
         OkGo.<T>post(url).params(params).execute(dialogCallback);
@@ -48,8 +48,8 @@ public class HttpUtils {
      * Same as getApi, but the body is delivered as a raw string.
      */
     public static void getStringApi(String url, HttpParams params, StringDialogCallback stringDialogCallback) {
-        if (!com.miretia.mobiledev.androidutilcode.util.NetworkUtils.isConnected()) {
-            ToastUtilss.showShort("未检测到可用网络,请检查网络");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showShort("未检测到可用网络,请检查网络");
             return;
         }
         OkGo.<String>post(url).params(params).execute(stringDialogCallback);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.exception.HttpException;
 import com.lzy.okgo.exception.StorageException;
@@ -54,7 +54,7 @@ public abstract class StringDialogCallback extends StringCallback {
             // A body containing "<div id=" is treated as HTML: a toast is shown and
             // onSuccess(String) is skipped. A null body throws here and goes to onError.
             if (data.contains("<div id=")) {
-                ToastUtilss.showShort("后台接口返回了html标签");
+                ToastUtil.showShort("后台接口返回了html标签");
             } else {
                 onSuccess(data);
             }
@@ -63,7 +63,7 @@ public abstract class StringDialogCallback extends StringCallback {
             Response errorResponse = new Response();
             errorResponse.setException(e);
             onError(errorResponse);
-            ToastUtilss.showShort("数据错误, 请退出重登...");
+            ToastUtil.showShort("数据错误, 请退出重登...");
         }
     }
 
@@ -83,17 +83,17 @@ public abstract class StringDialogCallback extends StringCallback {
             throwable.printStackTrace();
         }
         if (throwable instanceof UnknownHostException) {//找不到主机
-            ToastUtilss.showShort("找不到主机,请检查请求连接");
+            ToastUtil.showShort("找不到主机,请检查请求连接");
         } else if (throwable instanceof ConnectException) {//网络连接失败
-            ToastUtilss.showShort("网络连接失败,请检查网络");
+            ToastUtil.showShort("网络连接失败,请检查网络");
         } else if (throwable instanceof SocketTimeoutException) {//网络请求超时
-            ToastUtilss.showShort("网络请求超时");
+            ToastUtil.showShort("网络请求超时");
         } else if (throwable instanceof HttpException) {//服务端响应码404,500
-            ToastUtilss.showShort("服务端响应码404或500");
+            ToastUtil.showShort("服务端响应码404或500");
         } else if (throwable instanceof StorageException) {//sd卡问题
-            ToastUtilss.showShort("请检查sd卡权限");
+            ToastUtil.showShort("请检查sd卡权限");
         } else if (throwable instanceof IllegalStateException) {
-            ToastUtilss.showShort("未知错误");
+            ToastUtil.showShort("未知错误");
         }
     }
 

@@ -112,6 +112,13 @@ public class LogUtils {
         }
     }
 
+    public static void e(Throwable tr) {
+        if (!isDebug) return;
+        String tag = generateTag();
+
+        Log.e(tag, "", tr);
+    }
+
     public static void i(String content) {
         if (!isDebug) return;
         String tag = generateTag();

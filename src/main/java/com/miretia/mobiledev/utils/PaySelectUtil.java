@@ -57,7 +57,7 @@ public final class PaySelectUtil {
     public void setSelectPay(String pay, String useid, String uid, String u1, String idcar, String id_numer, String hhr, String hhr_phone, String hhr_license, String hhrs, String hhrsgs, String hhrs_lat, String hhrs_lng, String bj_bnh, String kj_bnh) {
 
         if (!NetworkUtils.isAvailable(mContext)) {
-            ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+            ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
             return;
         }
 
@@ -151,7 +151,7 @@ public final class PaySelectUtil {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtilss.showShortSafe(response.message() + " " + response.code());
+                ToastUtil.showShortSafe(response.message() + " " + response.code());
                 loadingDialog.onDismiss();
             }
         });

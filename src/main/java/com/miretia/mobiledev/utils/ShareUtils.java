@@ -87,7 +87,7 @@ public class ShareUtils {
             @Override
             public void onFailure(String str) {
                 // Network or server failures are shown to the user as the raw message string.
-                ToastUtilss.showShortSafe(str);
+                ToastUtil.showShortSafe(str);
             }
         });
     }

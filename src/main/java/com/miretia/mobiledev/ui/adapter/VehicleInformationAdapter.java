@@ -15,7 +15,7 @@ import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.CarListDriverBean;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 /**
@@ -121,7 +121,7 @@ public class VehicleInformationAdapter extends BaseQuickAdapter<CarListDriverBea
                             public void onSuccess(JSONObject jsonObject) {
                                 String status1 = jsonObject.getString("status");
                                 String msg = jsonObject.getString("msg");
-                                ToastUtilss.showShortSafe(msg);
+                                ToastUtil.showShortSafe(msg);
                                 // A server status of "1" is reported to the listener as "1",
                                 // anything else as "2". The server's msg is shown either way.
                                 if (status1.equals("1")) {
@@ -133,7 +133,7 @@ public class VehicleInformationAdapter extends BaseQuickAdapter<CarListDriverBea
 
                             @Override
                             public void onFailure(String error) {
-                                ToastUtilss.showShortSafe(error);
+                                ToastUtil.showShortSafe(error);
                             }
                         });
                     }
@@ -141,7 +141,7 @@ public class VehicleInformationAdapter extends BaseQuickAdapter<CarListDriverBea
                 } else {
                     // Cars that are not approved can never be ticked.
                     cb_default_vehicle.setChecked(false);
-                    ToastUtilss.showShortSafe("审核车辆中，不可设置");
+                    ToastUtil.showShortSafe("审核车辆中，不可设置");
                 }
             }
         });

@@ -24,7 +24,7 @@ import com.miretia.mobiledev.model.EventMessage;
 import com.miretia.mobiledev.ui.adapter.DriverEvaluationAdapter;
 import com.miretia.mobiledev.ui.bean.DriverEvaluationBean;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -415,14 +415,14 @@ public class EvaluateDialog extends Dialog {
                 String status = results.getString("status");
                 String msg = results.getString("msg");
                 if (status.equals("1")) {
-                    ToastUtilss.showShortSafe(msg);
+                    ToastUtil.showShortSafe(msg);
                     EventBus.getDefault().post(new EventMessage(1, "CloseOrder"));
                     dismiss();
                 }
             }
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.utils.CodeUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 /**
  * 功能： 图形验证码界面
@@ -84,13 +84,13 @@ public class GraphicVerificationDialog extends Dialog implements View.OnClickLis
                 String codeStr = etCode.getText().toString().trim();
                 if (!codeStr.equals("")) {
                     if (!codeStr.equals(code)){
-                        ToastUtilss.showShortSafe("请重新输入验证码");
+                        ToastUtil.showShortSafe("请重新输入验证码");
                         return;
                     }
                     codeListener.setCodeListener(codeStr);
                     dismiss();
                 } else {
-                    ToastUtilss.showShortSafe("请输入验证码");
+                    ToastUtil.showShortSafe("请输入验证码");
                 }
                 break;
             case R.id.btn_neg:           //取消

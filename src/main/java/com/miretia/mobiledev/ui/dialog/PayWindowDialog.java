@@ -24,7 +24,6 @@ import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.PaySelectUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.ToastUtil;
-import com.miretia.mobiledev.utils.ToastUtilss;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -259,7 +258,7 @@ public class PayWindowDialog extends Dialog implements PaySelectUtil.SelectPayLi
                             String body = response.body();
                             JSONObject jsonObject = new JSONObject(body);
                             String status = jsonObject.getString("status");
-                            ToastUtilss.showShortSafe(jsonObject.getString("msg"));
+                            ToastUtil.showShortSafe(jsonObject.getString("msg"));
                             // The sheet is dismissed before the listener hears "yes", so the
                             // listener runs with the sheet already closed.
                             if ("1".equals(status)) {

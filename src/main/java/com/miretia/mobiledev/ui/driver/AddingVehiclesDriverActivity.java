@@ -31,7 +31,7 @@ import com.miretia.mobiledev.ui.presenter.AddingVehiclesDriverPresenter;
 import com.miretia.mobiledev.ui.view.AddingVehiclesDriverView;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.text.SimpleDateFormat;
@@ -176,23 +176,23 @@ public class AddingVehiclesDriverActivity extends BaseActivity<AddingVehiclesDri
                 String etCarNameAddveStr = etCarNameAddve.getText().toString().trim();
                 // The checks run in this order, so each tap reports only the first missing field.
                 if (etCarNumberAddveStr.equals("")) {
-                    ToastUtilss.showShortSafe("请填写车牌号");
+                    ToastUtil.showShortSafe("请填写车牌号");
                     return;
                 }
                 if (etCarNameAddveStr.equals("")) {
-                    ToastUtilss.showShortSafe("请填写车主名字");
+                    ToastUtil.showShortSafe("请填写车主名字");
                     return;
                 }
                 if (addId == 0) {
-                    ToastUtilss.showShortSafe("请选择车辆归属地");
+                    ToastUtil.showShortSafe("请选择车辆归属地");
                     return;
                 }
                 if (carId.equals("")) {
-                    ToastUtilss.showShortSafe("请选择车辆型号");
+                    ToastUtil.showShortSafe("请选择车辆型号");
                     return;
                 }
                 if (colorKey.equals("")) {
-                    ToastUtilss.showShortSafe("请选择车辆颜色");
+                    ToastUtil.showShortSafe("请选择车辆颜色");
                     return;
                 }
                 // Account values come from SharedPreferences. The form values are added after

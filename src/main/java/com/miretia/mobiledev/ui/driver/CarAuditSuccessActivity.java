@@ -20,7 +20,7 @@ import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 public class CarAuditSuccessActivity extends BaseActivity {
@@ -116,7 +116,7 @@ public class CarAuditSuccessActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMeg) {
-                ToastUtilss.showShortSafe(errorMeg);
+                ToastUtil.showShortSafe(errorMeg);
             }
         });
     }

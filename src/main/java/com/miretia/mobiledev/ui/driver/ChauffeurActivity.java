@@ -14,7 +14,7 @@ import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseActivity;
 import com.miretia.mobiledev.base.BasePresenter;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 //约车司机
 public class ChauffeurActivity extends BaseActivity {
@@ -39,7 +39,7 @@ public class ChauffeurActivity extends BaseActivity {
         MyApplication.userActivitylist.add(this);
         ButterKnife.bind(this);
         StatusBarUtil.setLightMode(this);
-        ToastUtilss.cancel();
+        ToastUtil.cancel();
     }
 
     public void onViewClicked(View view) {

@@ -31,7 +31,7 @@ import com.miretia.mobiledev.ui.passenger.MainActivity;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import java.nio.charset.Charset;
 
@@ -119,7 +119,7 @@ public class ConfirmationBillActivity extends BaseActivity implements BaseOkSock
                 if (!SystemUtils.isFastDoubleClick()) {
                     if (drCarType.equals("2")) {
                         if (getText(etConfirMoney).equals("")) {
-                            ToastUtilss.showShortSafe("请输入金额");
+                            ToastUtil.showShortSafe("请输入金额");
                             return;
                         }
                     }
@@ -250,7 +250,7 @@ public class ConfirmationBillActivity extends BaseActivity implements BaseOkSock
                 });
             } else {
                 String msg = jsonObject.getString("msg");
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ import com.miretia.mobiledev.ui.bean.DriverInformationBean;
 import com.miretia.mobiledev.ui.passenger.MoreCommentsActivity;
 import com.miretia.mobiledev.utils.DividerGridItemDecoration;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
@@ -171,7 +171,7 @@ public class DriverInformationActivity extends BaseActivity {
             @Override
             public void onFailure(String s) {
                 // On failure only a toast is shown, and the views keep their previous contents.
-                ToastUtilss.showShortSafe(s);
+                ToastUtil.showShortSafe(s);
             }
         });
     }

@@ -61,7 +61,7 @@ import com.baidu.trace.model.SortType;
 import com.jaeger.library.StatusBarUtil;
 import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.R;
-import com.miretia.mobiledev.androidutilcode.util.NetworkUtils;
+import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.base.BaseActivity;
 import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.callback.BaseOkSocketInterface;
@@ -84,7 +84,7 @@ import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.MapUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.miretia.mobiledev.utils.ViewUtil;
 import com.miretia.mobiledev.widget.SlideRightViewDragHelper;
 
@@ -396,7 +396,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                         case "1":
                             //到达上车点
                             if (!NetworkUtils.isConnected()) {
-                                ToastUtilss.showLong("未检测到可用网络,请检查网络设置");
+                                ToastUtil.showLong("未检测到可用网络,请检查网络设置");
                             } else {
                                 // Re-registers this activity as the socket callback before
                                 // sending, so the reply reaches onMessage here.
@@ -414,14 +414,14 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                                         LogUtils.e("socket_and_yingyan==对话框弹出到达上车点");
                                     }
                                 } else {
-                                    ToastUtilss.showLong("网络环境弱,与服务器连接断开,请等待");
+                                    ToastUtil.showLong("网络环境弱,与服务器连接断开,请等待");
                                 }
                             }
                             break;
                         case "2":
                             //接到乘客
                             if (!NetworkUtils.isConnected()) {
-                                ToastUtilss.showLong("未检测到可用网络,请检查网络设置");
+                                ToastUtil.showLong("未检测到可用网络,请检查网络设置");
                             } else {
                                 OkSocketUtils.setOkSocketInterface(DriverMainActivity.this);
                                 BaiduTtsUtils.speak("接到当前乘客，请提示乘客系好安全带");
@@ -432,7 +432,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                                         LogUtils.e("socket_and_yingyan==对话框弹出接到乘客");
                                     }
                                 } else {
-                                    ToastUtilss.showLong("网络环境弱,与服务器连接断开,请等待");
+                                    ToastUtil.showLong("网络环境弱,与服务器连接断开,请等待");
                                 }
                             }
                             break;
@@ -443,7 +443,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (!NetworkUtils.isConnected()) {
-                                        ToastUtilss.showLong("未检测到可用网络,请检查网络设置");
+                                        ToastUtil.showLong("未检测到可用网络,请检查网络设置");
                                     } else {
                                         OkSocketUtils.setOkSocketInterface(DriverMainActivity.this);
                                         BaiduTtsUtils.speak("已到达目的地");
@@ -454,7 +454,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                                                 LogUtils.e("socket_and_yingyan==对话框弹出到达目的地");
                                             }
                                         } else {
-                                            ToastUtilss.showLong("网络环境弱,与服务器连接断开,请等待");
+                                            ToastUtil.showLong("网络环境弱,与服务器连接断开,请等待");
                                         }
                                     }
                                 }
@@ -851,7 +851,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                 routeplanToNavi(startLating, endlating, startAdd, endaddd);
             }
             if ((int) messageEvent.getMessage() == 3) {
-                ToastUtilss.showShortSafe("导航结束");
+                ToastUtil.showShortSafe("导航结束");
             }
             if ((int) messageEvent.getMessage() == 4) {
                 String startLating = SharedPreferencedUtils.getString("driverLatlng");
@@ -1067,7 +1067,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
             {
                 String msgstr = jsonObject.getString("msg");
                 isTerminus = false;
-                ToastUtilss.showShortSafe(msgstr);
+                ToastUtil.showShortSafe(msgstr);
             }
         } catch (
                 JSONException e) {

@@ -43,7 +43,7 @@ import com.miretia.mobiledev.ui.view.DriveRegistrationView;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -345,7 +345,7 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
                 // Submission is blocked until the agreement box is ticked. isCheck mirrors the
                 // checkbox through the listener below.
                 if (!isCheck ){
-                    ToastUtilss.showShortSafe("请勾选安途平台用户协议");
+                    ToastUtil.showShortSafe("请勾选安途平台用户协议");
                 }
                 if (!isCheck ){
                     return;
@@ -363,140 +363,140 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
                 // toast for the earliest missing field. Reordering them changes which message
                 // appears first.
                 if (name.equals("")){
-                    ToastUtilss.showShortSafe("请填写姓名");
+                    ToastUtil.showShortSafe("请填写姓名");
                     return;
                 }
 
                 if (phone.equals("")){
-                    ToastUtilss.showShortSafe("请填写电话号");
+                    ToastUtil.showShortSafe("请填写电话号");
                     return;
                 }
                 if (gander.equals("")){
-                    ToastUtilss.showShortSafe("请选择性别");
+                    ToastUtil.showShortSafe("请选择性别");
                     return;
                 }
                 if (idNumber.equals("")){
-                    ToastUtilss.showShortSafe("请输入身份证号");
+                    ToastUtil.showShortSafe("请输入身份证号");
                     return;
                 }
 
                 if (getText(tHaveCity).equals("")){
-                    ToastUtilss.showShortSafe("请选择户籍城市");
+                    ToastUtil.showShortSafe("请选择户籍城市");
                     return;
                 }
                 if (getText(tvHaveHJCity).equals("")){
-                    ToastUtilss.showShortSafe("请选择服务城市");
+                    ToastUtil.showShortSafe("请选择服务城市");
                     return;
                 }
                 if (getText(tvFirstTime).equals("")){
-                    ToastUtilss.showShortSafe("请选择初次领证日期");
+                    ToastUtil.showShortSafe("请选择初次领证日期");
                     return;
                 }
                 if (getText(etCertificateNumber).equals("")){
-                    ToastUtilss.showShortSafe("请输入网络预约出租车汽车驾驶资格证编号");
+                    ToastUtil.showShortSafe("请输入网络预约出租车汽车驾驶资格证编号");
                     return;
                 }
                 if (getText(etHavePlateNumber).equals("")){
-                    ToastUtilss.showShortSafe("请输入您的车牌号");
+                    ToastUtil.showShortSafe("请输入您的车牌号");
                     return;
                 }
                 if (getText(tvHaveCarModel).equals("")){
-                    ToastUtilss.showShortSafe("请选择您的车型");
+                    ToastUtil.showShortSafe("请选择您的车型");
                     return;
                 }
                 if (getText(etHaveCarName).equals("")){
-                    ToastUtilss.showShortSafe("请输入您的车辆所有人姓名");
+                    ToastUtil.showShortSafe("请输入您的车辆所有人姓名");
                     return;
                 }
                 if (getText(tvHaveRegistrationData).equals("")){
-                    ToastUtilss.showShortSafe("请选择您的车辆注册日期");
+                    ToastUtil.showShortSafe("请选择您的车辆注册日期");
                     return;
                 }
                 if (getText(etHaveCarCompany).equals("")){
-                    ToastUtilss.showShortSafe("请选择您的车辆所在公司");
+                    ToastUtil.showShortSafe("请选择您的车辆所在公司");
                     return;
                 }
                 if (getText(etSerialNumber).equals("")){
-                    ToastUtilss.showShortSafe("请输入网路预约出租车汽车运输证编号");
+                    ToastUtil.showShortSafe("请输入网路预约出租车汽车运输证编号");
                     return;
                 }
                 if (getText(etHaveGpsNumber).equals("")){
-                    ToastUtilss.showShortSafe("请输入GPS定位设备型号");
+                    ToastUtil.showShortSafe("请输入GPS定位设备型号");
                     return;
                 }
                 if (getText(etHavePolicyNumber).equals("")){
-                    ToastUtilss.showShortSafe("请输入保险单号");
+                    ToastUtil.showShortSafe("请输入保险单号");
                     return;
                 }
                 if (getText(etHaveFrameNumber).equals("")){
-                    ToastUtilss.showShortSafe("请输入车架号");
+                    ToastUtil.showShortSafe("请输入车架号");
                     return;
                 }
                 // The service type is required only in mode "1", the only mode where its row is
                 // visible.
                 if (isMpv.equals("1")){
                     if (getText(tvServiceType).equals("")){
-                        ToastUtilss.showShortSafe("请选择您的车辆服务类型");
+                        ToastUtil.showShortSafe("请选择您的车辆服务类型");
                         return;
                     }
                 }
                 if (TextUtils.isEmpty(getText(etStrongRisk))){
-                    ToastUtilss.showShortSafe("请输入交强险单号");
+                    ToastUtil.showShortSafe("请输入交强险单号");
                     return;
                 }
                 if (handZ.equals("")){
-                    ToastUtilss.showShortSafe("请上传身份证正面");
+                    ToastUtil.showShortSafe("请上传身份证正面");
                     return;
                 }
                 if (handF.equals("")){
-                    ToastUtilss.showShortSafe("请上传身份证反面");
+                    ToastUtil.showShortSafe("请上传身份证反面");
                     return;
                 }
                 if (jsZ.equals("")){
-                    ToastUtilss.showShortSafe("请上传驾驶证正本");
+                    ToastUtil.showShortSafe("请上传驾驶证正本");
                     return;
                 }
                 if (jsF.equals("")){
-                    ToastUtilss.showShortSafe("请上传驾驶证副本");
+                    ToastUtil.showShortSafe("请上传驾驶证副本");
                     return;
                 }
                 if (xsZ.equals("")){
-                    ToastUtilss.showShortSafe("请上传行驶证正本");
+                    ToastUtil.showShortSafe("请上传行驶证正本");
                     return;
                 }
                 if (xsF.equals("")){
-                    ToastUtilss.showShortSafe("请上传行驶证副本");
+                    ToastUtil.showShortSafe("请上传行驶证副本");
                     return;
                 }
                 if (scSfz.equals("")){
-                    ToastUtilss.showShortSafe("请上传手持身份证照片");
+                    ToastUtil.showShortSafe("请上传手持身份证照片");
                     return;
                 }
                 if (rchy.equals("")){
-                    ToastUtilss.showShortSafe("请上传人车合影照片");
+                    ToastUtil.showShortSafe("请上传人车合影照片");
                     return;
                 }
                 if (jsyzhigezheng.equals("")){
-                    ToastUtilss.showShortSafe("请上传驾驶员资格证照片");
+                    ToastUtil.showShortSafe("请上传驾驶员资格证照片");
                     return;
                 }
                 if (clyunsshu.equals("")){
-                    ToastUtilss.showShortSafe("请上传车辆运输证照片");
+                    ToastUtil.showShortSafe("请上传车辆运输证照片");
                     return;
                 }
                 if (gsp.equals("")){
-                    ToastUtilss.showShortSafe("请上传GPS安装单照片");
+                    ToastUtil.showShortSafe("请上传GPS安装单照片");
                     return;
                 }
                 if (baoxian.equals("")){
-                    ToastUtilss.showShortSafe("上传保险单照片");
+                    ToastUtil.showShortSafe("上传保险单照片");
                     return;
                 }
                 // The seat count is required and read only in mode "3". Every other mode sends the
                 // default in seats.
                 if ("3".equals(isMpv)){
                     if ("".equals(etHaveZuowei.getText().toString())){
-                        ToastUtilss.showShortSafe("请输入座位数");
+                        ToastUtil.showShortSafe("请输入座位数");
                         return;
                     }
                     seats = etHaveZuowei.getText().toString();
@@ -620,7 +620,7 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
                 // The company list depends on the chosen city, so no request is sent until city_id
                 // is set. Each response then builds and shows a new company picker.
                 if (city_id == 0){
-                    ToastUtilss.showShortSafe("请选择车辆服务城市");
+                    ToastUtil.showShortSafe("请选择车辆服务城市");
                 } else {
                     mvpPresenter.CityCompayAll(String.valueOf(city_id));
                 }

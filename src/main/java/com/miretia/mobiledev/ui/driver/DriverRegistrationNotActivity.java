@@ -37,7 +37,7 @@ import com.miretia.mobiledev.ui.view.DriverRegistrationView;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -338,40 +338,40 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
                     String id = getText(etNotId);
                     //表单校验
                     if (name.equals("")) {
-                        ToastUtilss.showShortSafe("请填写姓名");
+                        ToastUtil.showShortSafe("请填写姓名");
                         return;
                     } else if (phone.equals("")) {
-                        ToastUtilss.showShortSafe("请填写手机号码");
+                        ToastUtil.showShortSafe("请填写手机号码");
                         return;
                     } else if (gander.equals("")) {
-                        ToastUtilss.showShortSafe("请选择性别");
+                        ToastUtil.showShortSafe("请选择性别");
                         return;
                     } else if (id.equals("")) {
-                        ToastUtilss.showShortSafe("请填写身份证号码");
+                        ToastUtil.showShortSafe("请填写身份证号码");
                         return;
                     } else if (addId == 0) {
-                        ToastUtilss.showShortSafe("请选择户籍城市");
+                        ToastUtil.showShortSafe("请选择户籍城市");
                         return;
                     } else if (addHjId == 0) {
-                        ToastUtilss.showShortSafe("请选择服务城市");
+                        ToastUtil.showShortSafe("请选择服务城市");
                         return;
                     }  else if (fisrtTime.equals("")) {
-                        ToastUtilss.showShortSafe("请选择了领取驾照时间");
+                        ToastUtil.showShortSafe("请选择了领取驾照时间");
                         return;
                     } else if (sfzZ.equals("")) {
-                        ToastUtilss.showShortSafe("请选择身份证正面照");
+                        ToastUtil.showShortSafe("请选择身份证正面照");
                         return;
                     } else if (sfzF.equals("")) {
-                        ToastUtilss.showShortSafe("请选择身份证反面照");
+                        ToastUtil.showShortSafe("请选择身份证反面照");
                         return;
                     } else if (jszZ.equals("")) {
-                        ToastUtilss.showShortSafe("请选择驾驶证正本");
+                        ToastUtil.showShortSafe("请选择驾驶证正本");
                         return;
                     } else if (jszF.equals("")) {
-                        ToastUtilss.showShortSafe("请选择驾驶证副本");
+                        ToastUtil.showShortSafe("请选择驾驶证副本");
                         return;
                     }  else if (hid.equals("")) {
-                        ToastUtilss.showShortSafe("请选择手持身份证照片");
+                        ToastUtil.showShortSafe("请选择手持身份证照片");
                         return;
                     }
 
@@ -407,7 +407,7 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
                     httpParams.put("certification_photo", getFile(certificate));
                     setPresenter().getDriverRegistration(httpParams);
                 } else {
-                    ToastUtilss.showShortSafe("请勾选星云约车平台用户协议");
+                    ToastUtil.showShortSafe("请勾选星云约车平台用户协议");
                 }
                 break;
             // Both branches open the same page with isColor "1" and differ only in the agreement
@@ -440,7 +440,7 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
                     @Override
                     public void hasPermission(List<String> granted, boolean isAll) {
                         if (isAll) {
-                            ToastUtilss.showShortSafe("获取权限成功");
+                            ToastUtil.showShortSafe("获取权限成功");
                         } else {
                             LogUtils.e("获取权限成功，部分权限未正常授予");
                         }
@@ -452,7 +452,7 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
                             LogUtils.e("被永久拒绝授权，请手动授予权限");
                             XXPermissions.gotoPermissionSettings(DriverRegistrationNotActivity.this);
                         } else {
-                            ToastUtilss.showShortSafe("获取权限失败");
+                            ToastUtil.showShortSafe("获取权限失败");
                         }
                     }
                 });

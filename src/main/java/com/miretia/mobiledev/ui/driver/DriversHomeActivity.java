@@ -75,7 +75,7 @@ import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
 import com.miretia.mobiledev.utils.TimeOnLineUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.nio.charset.Charset;
@@ -609,7 +609,7 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
                 }
             } catch (JSONException e) {
 
-                ToastUtilss.showShort(e.getMessage());
+                ToastUtil.showShort(e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -1306,7 +1306,7 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
         onStopVoiceTips();
         onStopService();
         stopLocationListener();
-        ToastUtilss.cancel();
+        ToastUtil.cancel();
         super.onDestroy();
     }
 
@@ -1321,7 +1321,7 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
             // exitTime starts at 0, so the first back press always shows the toast. A second press
             // within 2000 ms finishes the activity and ends the process.
             if (System.currentTimeMillis() - exitTime > OUT_TIME) {
-                ToastUtilss.showShortSafe("再按一次退出程序");
+                ToastUtil.showShortSafe("再按一次退出程序");
                 exitTime = System.currentTimeMillis();
             } else {
                 finish();

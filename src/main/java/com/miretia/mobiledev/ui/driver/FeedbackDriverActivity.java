@@ -21,7 +21,7 @@ import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 public class FeedbackDriverActivity extends BaseActivity {
@@ -62,7 +62,7 @@ public class FeedbackDriverActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(feedbackContent)) {
                     setFeedback(feedbackContent);
                 } else {
-                    ToastUtilss.showShortSafe("请输入您的宝贵和建议");
+                    ToastUtil.showShortSafe("请输入您的宝贵和建议");
                 }
                 break;
         }
@@ -79,13 +79,13 @@ public class FeedbackDriverActivity extends BaseActivity {
         HttpUtils.post(this, "http://api.mobility.example/home/driver_center/feedback", params, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject response) {
-                ToastUtilss.showShortSafe("感谢您的反馈");
+                ToastUtil.showShortSafe("感谢您的反馈");
                 finish();
             }
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
 

@@ -27,7 +27,7 @@ import com.miretia.mobiledev.utils.BaiduTtsUtils;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import java.nio.charset.Charset;
 
@@ -253,7 +253,7 @@ public class ItineraryDetailsActivity extends BaseActivity implements BaseOkSock
             String method = jsonObject.getString("method");
             if (method.equals("driverCancel")) {
                 if (status.equals("1")) {
-                    ToastUtilss.showShortSafe("取消成功");
+                    ToastUtil.showShortSafe("取消成功");
                     // This includes this activity, because onCreate added it to the list.
                     for (Activity activity : MyApplication.activities) {
                         activity.finish();
@@ -268,7 +268,7 @@ public class ItineraryDetailsActivity extends BaseActivity implements BaseOkSock
                     finish();
                 } else {
                     // Any status other than "1" counts as failure, and the screen stays open.
-                    ToastUtilss.showShortSafe("取消失败");
+                    ToastUtil.showShortSafe("取消失败");
                 }
             }
         } catch (JSONException e) {

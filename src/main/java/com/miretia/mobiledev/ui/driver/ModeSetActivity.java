@@ -24,7 +24,7 @@ import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.text.DateFormat;
@@ -147,14 +147,14 @@ public class ModeSetActivity extends BaseActivity<ModeSetPreseenter> implements 
 
     public void apply() {
         if (orderType.equals("")) {
-            ToastUtilss.showShortSafe("请选择订单类型");
+            ToastUtil.showShortSafe("请选择订单类型");
             return;
         }
         // The order check runs only when both bounds are set. For example, start "1700003600" and
         // end "1700000000" is rejected, and so are equal values.
         if (!startTimeStamp.equals("0") && !endTimeStamp.equals("0")) {
             if (Long.valueOf(startTimeStamp) >= Long.valueOf(endTimeStamp)) {
-                ToastUtilss.showShortSafe("结束时间不能早于起始时间");
+                ToastUtil.showShortSafe("结束时间不能早于起始时间");
                 return;
             }
         }

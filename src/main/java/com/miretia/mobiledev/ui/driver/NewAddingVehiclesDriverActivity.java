@@ -42,7 +42,7 @@ import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -240,7 +240,7 @@ public class NewAddingVehiclesDriverActivity extends BaseActivity<AddingVehicles
                 // The company list depends on the chosen area, so it can only be requested once an
                 // area is picked. It is fetched again on every tap.
                 if (city_id == 0) {
-                    ToastUtilss.showShortSafe("请选择车辆归属地");
+                    ToastUtil.showShortSafe("请选择车辆归属地");
                 } else {
                     mvpPresenter.CityCompayAll(String.valueOf(city_id));
                 }
@@ -300,85 +300,85 @@ public class NewAddingVehiclesDriverActivity extends BaseActivity<AddingVehicles
 
     private void subjectData() {
         if (getText(etCarNumber).equals("")) {
-            ToastUtilss.showShortSafe("请输入您的车牌号");
+            ToastUtil.showShortSafe("请输入您的车牌号");
             return;
         }
         if (getText(tvCity).equals("")) {
-            ToastUtilss.showShortSafe("请选择车辆所属地");
+            ToastUtil.showShortSafe("请选择车辆所属地");
             return;
         }
         if (getText(tvCarMode).equals("")) {
-            ToastUtilss.showShortSafe("请选择您的车型");
+            ToastUtil.showShortSafe("请选择您的车型");
             return;
         }
         if (getText(etCarName).equals("")) {
-            ToastUtilss.showShortSafe("请输入您的车辆所有人姓名");
+            ToastUtil.showShortSafe("请输入您的车辆所有人姓名");
             return;
         }
         if (getText(tvRegistrationData).equals("")) {
-            ToastUtilss.showShortSafe("请选择您的车辆注册日期");
+            ToastUtil.showShortSafe("请选择您的车辆注册日期");
             return;
         }
         if (getText(etCompany).equals("")) {
-            ToastUtilss.showShortSafe("请选择您的车辆所在公司");
+            ToastUtil.showShortSafe("请选择您的车辆所在公司");
             return;
         }
         if (getText(etShippingNumber).equals("")) {
-            ToastUtilss.showShortSafe("请输入网路预约出租车汽车运输证编号");
+            ToastUtil.showShortSafe("请输入网路预约出租车汽车运输证编号");
             return;
         }
         if (getText(etGpsNumber).equals("")) {
-            ToastUtilss.showShortSafe("请输入GPS定位设备型号");
+            ToastUtil.showShortSafe("请输入GPS定位设备型号");
             return;
         }
         if (getText(etInsurance).equals("")) {
-            ToastUtilss.showShortSafe("请输入保险单号");
+            ToastUtil.showShortSafe("请输入保险单号");
             return;
         }
         if (getText(etFrame).equals("")) {
-            ToastUtilss.showShortSafe("请输入车架号");
+            ToastUtil.showShortSafe("请输入车架号");
             return;
         }
         // The service type is required only when carTypeId was not preset by init. For addKey "2"
         // or "3" the picker row is hidden, so it cannot be filled in.
         if (!"2".equals(carTypeId) && !"11".equals(carTypeId) && getText(tvCarType).equals("")) {
-            ToastUtilss.showShortSafe("请选择您的车辆服务类型");
+            ToastUtil.showShortSafe("请选择您的车辆服务类型");
             return;
         }
         if (xszZ.equals("")) {
-            ToastUtilss.showShortSafe("请上传行驶证正本");
+            ToastUtil.showShortSafe("请上传行驶证正本");
             return;
         }
         if (xszF.equals("")) {
-            ToastUtilss.showShortSafe("请上传行驶证副本");
+            ToastUtil.showShortSafe("请上传行驶证副本");
             return;
         }
 
         if (peopleCar.equals("")) {
-            ToastUtilss.showShortSafe("请人车合影照片");
+            ToastUtil.showShortSafe("请人车合影照片");
             return;
         }
         if (ysz.equals("")) {
-            ToastUtilss.showShortSafe("请上传车辆运输证照片");
+            ToastUtil.showShortSafe("请上传车辆运输证照片");
             return;
         }
         if (gps.equals("")) {
-            ToastUtilss.showShortSafe("请上传GPS安装单照片");
+            ToastUtil.showShortSafe("请上传GPS安装单照片");
             return;
         }
         if (bxd.equals("")) {
-            ToastUtilss.showShortSafe("请上传保险单照片");
+            ToastUtil.showShortSafe("请上传保险单照片");
             return;
         }
         if (TextUtils.isEmpty(getText(etStrongRisk))) {
-            ToastUtilss.showShortSafe("请输入交强险单号");
+            ToastUtil.showShortSafe("请输入交强险单号");
             return;
         }
         // The seat count is checked and read only for addKey "3". Every other case submits the
         // default "5".
         if ("3".equals(addKey)) {
             if ("".equals(etZuowei.getText().toString())) {
-                ToastUtilss.showShortSafe("请输入座位数");
+                ToastUtil.showShortSafe("请输入座位数");
                 return;
             } else {
                 seats = etZuowei.getText().toString();

@@ -20,7 +20,7 @@ import com.miretia.mobiledev.utils.ActivityUtils;
 import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.miretia.mobiledev.widget.VerificationCodeView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -143,10 +143,10 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
                     String decrypt = obj.getString("data");
                     JSONObject datajsonobj = new JSONObject(decrypt);
                     String token = datajsonobj.getString("token");
-                    ToastUtilss.showShortSafe("发送验证码成功");
+                    ToastUtil.showShortSafe("发送验证码成功");
                     SharedPreferencedUtils.setString("token",token);
                 } else {
-                    ToastUtilss.showShortSafe("发送失败");
+                    ToastUtil.showShortSafe("发送失败");
                 }
 
             } catch (JSONException e) {
@@ -155,7 +155,7 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
         }
     });
         } else {
-            ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+            ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
         }
     }
 
@@ -175,7 +175,7 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         }); }
 

@@ -20,7 +20,7 @@ import com.miretia.mobiledev.utils.ActivityUtils;
 import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.miretia.mobiledev.widget.VerificationCodeView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -101,10 +101,10 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
                                     String data = object.getString("data");
                                     JSONObject dataData = new JSONObject(data);
                                     String token = dataData.getString("token");
-                                    ToastUtilss.showShortSafe("发送验证码成功");
+                                    ToastUtil.showShortSafe("发送验证码成功");
                                     SharedPreferencedUtils.setString("token", token);
                                 } else {
-                                    ToastUtilss.showShortSafe("发送失败");
+                                    ToastUtil.showShortSafe("发送失败");
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -114,7 +114,7 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
                     });
 
         } else {
-            ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+            ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
         }
     }
 

@@ -23,7 +23,7 @@ import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.passenger.EmergencyContactActivity;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import org.json.JSONArray;
@@ -118,7 +118,7 @@ public class PersonalInforDriverActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtilss.showShortSafe("获取信息出错");
+                    ToastUtil.showShortSafe("获取信息出错");
                 }
 
             }
@@ -126,7 +126,7 @@ public class PersonalInforDriverActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

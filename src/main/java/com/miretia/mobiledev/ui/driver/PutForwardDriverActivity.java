@@ -21,7 +21,7 @@ import com.miretia.mobiledev.base.BaseActivity;
 import com.miretia.mobiledev.ui.presenter.PutForwardPresenter;
 import com.miretia.mobiledev.ui.view.PutForwardView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 /**
@@ -98,7 +98,7 @@ public class PutForwardDriverActivity extends BaseActivity<PutForwardPresenter> 
                     // Compared as doubles before any other check. Example: 100.5 against a balance
                     // of 100 stops with a toast.
                     if (Double.valueOf(getText(tvTxMoneyPutfor)) > Double.valueOf(balance)) {
-                        ToastUtilss.showShortSafe("输入金额不能大于可用余额");
+                        ToastUtil.showShortSafe("输入金额不能大于可用余额");
                         return;
                     }
                     HttpParams httpParams = new HttpParams();
@@ -106,10 +106,10 @@ public class PutForwardDriverActivity extends BaseActivity<PutForwardPresenter> 
                     String txMoney = getText(tvTxMoneyPutfor);
                     // The card number must be non-empty before anything is sent.
                     if (bankNum.equals("")) {
-                        ToastUtilss.showShortSafe("请输入银行卡号");
+                        ToastUtil.showShortSafe("请输入银行卡号");
                         return;
                     } else if (txMoney.equals("")) {
-                        ToastUtilss.showShortSafe("请输入提现金额");
+                        ToastUtil.showShortSafe("请输入提现金额");
                         return;
                     }
                     httpParams.put("bank_number", bankNum);
@@ -167,7 +167,7 @@ public class PutForwardDriverActivity extends BaseActivity<PutForwardPresenter> 
                 btnTxPutfor.setBackgroundResource(R.drawable.btn_orange_bg);
             } else {
                 btnTxPutfor.setBackgroundResource(R.drawable.btn_defualt_bg);
-                ToastUtilss.showShortSafe("输入金额不能大于可用提现余额");
+                ToastUtil.showShortSafe("输入金额不能大于可用提现余额");
             }
         }
         // Empty input resets the button even when the balance is still unknown.

@@ -22,7 +22,7 @@ import com.miretia.mobiledev.ui.dialog.GraphicVerificationDialog;
 import com.miretia.mobiledev.utils.ActivityUtils;
 import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -79,7 +79,7 @@ public  class SetNewPhoneDriverActivity  extends BaseActivity implements Graphic
                 break;
             case R.id.tv_next_newphone:
                 if (TextUtils.isEmpty(etPhoneNewphone.getText().toString().trim())) {
-                    ToastUtilss.showShortSafe("请输入新手机号");
+                    ToastUtil.showShortSafe("请输入新手机号");
                     return;
                 }
                 graphicVerificationDialog.show();
@@ -96,7 +96,7 @@ public  class SetNewPhoneDriverActivity  extends BaseActivity implements Graphic
 
     public void setSendCode(String phone) {
         if (!NetworkUtils.isAvailable(SetNewPhoneDriverActivity.this)) {
-            ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+            ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
             return;
         }
 
@@ -115,14 +115,14 @@ public  class SetNewPhoneDriverActivity  extends BaseActivity implements Graphic
                             JSONObject jsonObject = new JSONObject(body);
                             String status = jsonObject.getString("status");
                             if (!status.equals("1")) {
-                                ToastUtilss.showShortSafe("发送失败");
+                                ToastUtil.showShortSafe("发送失败");
 
                                 return;
                             }
                             String data = jsonObject.getString("data");
                             String token = new JSONObject(data).getString("token");
 
-                            ToastUtilss.showShortSafe("发送验证码成功");
+                            ToastUtil.showShortSafe("发送验证码成功");
                             graphicVerificationDialog.dismiss();
                             SharedPreferencedUtils.setString("token", token);
                             Intent intent = new Intent(SetNewPhoneDriverActivity.this, NewCodeActivity.class);

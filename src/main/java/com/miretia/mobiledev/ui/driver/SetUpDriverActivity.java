@@ -28,7 +28,7 @@ import com.miretia.mobiledev.utils.ActivityUtils;
 import com.miretia.mobiledev.utils.DataCleanManager;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,7 +135,7 @@ public class SetUpDriverActivity extends BaseActivity {
                     @Override
                     public void setOnQr() {
                         currency.dismiss();
-                        ToastUtilss.showShortSafe("退出成功");
+                        ToastUtil.showShortSafe("退出成功");
                         EventBus.getDefault().post(new EventMessage(11, "endMain"));
 
                         SharedPreferencedUtils.clear();

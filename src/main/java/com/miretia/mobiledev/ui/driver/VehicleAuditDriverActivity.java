@@ -18,7 +18,7 @@ import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.utils.DateUtil;
 import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -126,12 +126,12 @@ public class VehicleAuditDriverActivity extends BaseActivity {
                         String status = jsonObject.getString("status");
                         String msg = jsonObject.getString("msg");
                         // The server's msg is always shown. On success a second toast follows.
-                        ToastUtilss.showShortSafe(msg);
+                        ToastUtil.showShortSafe(msg);
 
                         // The page closes only on status "1". The list page reloads on resume and
                         // shows the change.
                         if (status.equals("1")) {
-                            ToastUtilss.showShortSafe("删除成功");
+                            ToastUtil.showShortSafe("删除成功");
                             finish();
                         }
                     } catch (JSONException e) {
@@ -140,6 +140,6 @@ public class VehicleAuditDriverActivity extends BaseActivity {
                 }
             });
         } else
-            ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+            ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
     }
 }

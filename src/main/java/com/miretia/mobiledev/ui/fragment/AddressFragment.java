@@ -43,7 +43,7 @@ import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
         if (SharedPreferencedUtils.getBoolean("log_status", false)) {
             startActivity(new Intent(getContext(), StartAddressActivity.class));
         } else {
-            ToastUtilss.showShortSafe("请登录");
+            ToastUtil.showShortSafe("请登录");
         }
     }
 
@@ -266,7 +266,7 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
             if (!isSelectTime) {
                 setDialogShow();
             } else {
-                ToastUtilss.showShortSafe("请选择预约时间");
+                ToastUtil.showShortSafe("请选择预约时间");
             }
         } else {
             setDialogShow();

@@ -18,7 +18,7 @@ import com.miretia.mobiledev.model.EventMessage;
 import com.miretia.mobiledev.ui.adapter.DriverEvaluationAdapter;
 import com.miretia.mobiledev.ui.bean.DriverEvaluationBean;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -395,7 +395,7 @@ public class DriverEvaluationFragment extends BaseFragment {
                 // Only status "1" shows the message and posts EventMessage(3,"pay"); any other
                 // status gives no feedback.
                 if (status.equals("1")){
-                    ToastUtilss.showShortSafe(msg);
+                    ToastUtil.showShortSafe(msg);
                     EventBus.getDefault().post(new EventMessage(3,"pay"));
                 }
             }
@@ -403,7 +403,7 @@ public class DriverEvaluationFragment extends BaseFragment {
             @Override
             public void onFailure(String msg) {
                 // On failure the message is shown and no event is posted.
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

@@ -8,7 +8,7 @@ import com.miretia.mobiledev.base.BaseFragment;
 import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.model.EventMessage;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +58,7 @@ public class PickUpTaxiFragment extends BaseFragment {
     public void onViewClicked() {
         // A fast repeat tap is ignored, so the two events are not posted twice.
         if (!SystemUtils.isFastDoubleClick()) {
-            ToastUtilss.showShortSafe("请等待算路成功进入导航...");
+            ToastUtil.showShortSafe("请等待算路成功进入导航...");
             // Posts message 4 to "DriverMain" first, then message 1 to "AppDriverMain".
             EventBus.getDefault().post(new EventMessage(4, "DriverMain"));
             EventBus.getDefault().post(new EventMessage(1, "AppDriverMain"));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseFragment;
 import com.miretia.mobiledev.base.BasePresenter;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 /**
  * 导航提示框
@@ -47,6 +47,6 @@ public class ReceiverNavigationFragment extends BaseFragment {
      * Only shows a toast. No view is hidden or changed here.
      */
     public void onViewClicked() {
-        ToastUtilss.showShortSafe("已关闭");
+        ToastUtil.showShortSafe("已关闭");
     }
 }

@@ -8,7 +8,7 @@ import com.miretia.mobiledev.base.BaseFragment;
 import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.model.EventMessage;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ public class SendPassengersFragment extends BaseFragment {
         if (!SystemUtils.isFastDoubleClick()) {
             // A tap inside the fast-double-click window is ignored entirely, with no toast and no
             // event.
-            ToastUtilss.showShortSafe("请等待算路成功进入导航...");
+            ToastUtil.showShortSafe("请等待算路成功进入导航...");
             EventBus.getDefault().post(new EventMessage(2, "DriverMain"));
         }
 

@@ -11,7 +11,7 @@ import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.ui.dialog.Currency;
 import com.miretia.mobiledev.utils.ShareUtils;
 import com.miretia.mobiledev.utils.StringUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 /**
  * Shares a link to WeChat or Moments, and offers to save its QR code to the gallery on a long
@@ -73,13 +73,13 @@ public class ShareDriverFragement extends BaseFragment implements View.OnLongCli
             case R.id.iv_weChat:
                 // Sharing proceeds when any one of url, title or content is non-empty.
                 if (!TextUtils.isEmpty(url) || !TextUtils.isEmpty(title) || !TextUtils.isEmpty(content)) {
-                    ToastUtilss.showShortSafe("正在分享请稍等...");
+                    ToastUtil.showShortSafe("正在分享请稍等...");
                     ShareUtils.getInstance().init(mContext).shareWeChat(url, title, content);
                 }
                 break;
             case R.id.iv_weFriends:
                 if (!TextUtils.isEmpty(url) || !TextUtils.isEmpty(title) || !TextUtils.isEmpty(content)) {
-                    ToastUtilss.showShortSafe("正在分享请稍等...");
+                    ToastUtil.showShortSafe("正在分享请稍等...");
                     ShareUtils.getInstance().init(mContext).shareWeFirends(url, title, content);
                 }
                 break;
@@ -91,7 +91,7 @@ public class ShareDriverFragement extends BaseFragment implements View.OnLongCli
         if (!TextUtils.isEmpty(url)) {
             currency.show();
         } else {
-            ToastUtilss.showShortSafe("请等待二维码加载完成...");
+            ToastUtil.showShortSafe("请等待二维码加载完成...");
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -14,7 +14,7 @@ import com.miretia.mobiledev.ui.dialog.Currency;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 /**
  * Shows the user's QR code loaded from a url, and offers to save it to the gallery on a long
@@ -74,7 +74,7 @@ public class ShareUserFragment extends BaseFragment implements View.OnLongClickL
         if (!TextUtils.isEmpty(url)) {
             currency.show();
         } else {
-            ToastUtilss.showShortSafe("请等待二维码加载完成...");
+            ToastUtil.showShortSafe("请等待二维码加载完成...");
         }
         // Returning false leaves the long press unconsumed.
         return false;

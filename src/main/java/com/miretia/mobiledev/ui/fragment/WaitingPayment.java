@@ -31,7 +31,6 @@ import com.miretia.mobiledev.utils.PaySelectUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.ToastUtil;
-import com.miretia.mobiledev.utils.ToastUtilss;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -277,7 +276,7 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }
@@ -331,7 +330,7 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
 
     @Override
     public void onDestroyView() {
-        ToastUtilss.cancel();
+        ToastUtil.cancel();
         super.onDestroyView();
         // Unbind runs only once; a second call throws IllegalStateException from the binding.
         unbinder.unbind();
@@ -391,7 +390,7 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
                             String status= jsonObject.getString("status");
                             // Shown before the status branch. A missing "status" or "msg" throws,
                             // and then no event is posted.
-                            ToastUtilss.showShortSafe(jsonObject.getString("msg"));
+                            ToastUtil.showShortSafe(jsonObject.getString("msg"));
                             // Status "1" posts both the "pay" and "main" events; any other status
                             // posts only event 21.
                             if ("1".equals(status)){

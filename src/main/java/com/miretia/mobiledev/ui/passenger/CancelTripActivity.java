@@ -18,7 +18,7 @@ import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 public class CancelTripActivity extends BaseActivity {
@@ -73,7 +73,7 @@ public class CancelTripActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)){
             setCancellingCause(order_id, content);
         }else {
-            ToastUtilss.showShortSafe("请选择取消原因");
+            ToastUtil.showShortSafe("请选择取消原因");
         }
     }
 
@@ -94,7 +94,7 @@ public class CancelTripActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

@@ -29,7 +29,6 @@ import com.miretia.mobiledev.utils.PaySelectUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
 import com.miretia.mobiledev.utils.ToastUtil;
-import com.miretia.mobiledev.utils.ToastUtilss;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -361,7 +360,7 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
 
             @Override
             public void onFailure(String message) {
-                ToastUtilss.showShortSafe(message);
+                ToastUtil.showShortSafe(message);
             }
         });
 
@@ -469,7 +468,7 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
                             String body = response.body();
                             org.json.JSONObject jsonObject = new org.json.JSONObject(body);
                             String status = jsonObject.getString("status");
-                            ToastUtilss.showShortSafe(jsonObject.getString("msg"));
+                            ToastUtil.showShortSafe(jsonObject.getString("msg"));
                             if ("1".equals(status)) {  //回值是1时,成功了
                                 setIsFirstSingle();
                             }

@@ -28,7 +28,7 @@ import com.miretia.mobiledev.ui.bean.CouponBean;
 import com.miretia.mobiledev.utils.DividerGridItemDecoration;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class CouponActivity extends BaseActivity {
                             setResult(2200, intent);
                             finish();
                         } else {
-                            ToastUtilss.showShortSafe("当前已使用，请勿重复使用");
+                            ToastUtil.showShortSafe("当前已使用，请勿重复使用");
                         }
 
 
@@ -138,7 +138,7 @@ public class CouponActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
 

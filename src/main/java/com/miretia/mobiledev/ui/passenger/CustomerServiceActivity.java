@@ -16,7 +16,7 @@ import com.miretia.mobiledev.base.BaseActivity;
 import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.ui.dialog.Currency;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 public class CustomerServiceActivity extends BaseActivity {
 
@@ -95,11 +95,11 @@ public class CustomerServiceActivity extends BaseActivity {
 
             case R.id.tv_public_number:
                 SystemUtils.copyText(this, "lantutrip");
-                ToastUtilss.showShortSafe("复制粘贴板成功");
+                ToastUtil.showShortSafe("复制粘贴板成功");
                 break;
             case R.id.tv_email:
                 SystemUtils.copyText(this, " service@lantu.example");
-                ToastUtilss.showShortSafe("复制粘贴板成功");
+                ToastUtil.showShortSafe("复制粘贴板成功");
                 break;
         }
     }

@@ -23,7 +23,7 @@ import com.miretia.mobiledev.ui.bean.OrderItemDetailsBean;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.utils.Arith;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 public class DetailsCostActivity extends BaseActivity {
@@ -109,7 +109,7 @@ public class DetailsCostActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

@@ -37,7 +37,7 @@ import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class EndAddressActivity extends BaseActivity<EndAddreePresenter> impleme
 
                 }
             } else {
-                ToastUtilss.showShortSafe("没有找到结果");
+                ToastUtil.showShortSafe("没有找到结果");
                 if (endAdressAdapter != null) {
 
                     endAdressAdapter.getList().clear();

@@ -16,7 +16,7 @@ import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseActivity;
 import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.utils.CodeUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 /**
  * This dialog-style screen shows an image code and closes only when the typed text matches it or
@@ -90,7 +90,7 @@ public class ImageCodeActivity extends BaseActivity {
         if (getText(textCode).equals(code)) {
             finish();
         } else {
-            ToastUtilss.showShortSafe("验证码错误,请重新输入");
+            ToastUtil.showShortSafe("验证码错误,请重新输入");
         }
     }
 }

@@ -35,7 +35,7 @@ import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.BitmapCallback;
@@ -257,26 +257,26 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     public void onSendCodeClicked() {
         if (StringUtils.isEmpty(phone.getText().toString())){
-            ToastUtilss.showShort("请输入手机号");
+            ToastUtil.showShort("请输入手机号");
             return;
         }
         if (SystemUtils.isChinaPhoneLegal(getText(phone))) {
             if (StringUtils.isEmpty(loginImgcode.getText().toString())) {
-                ToastUtilss.showShort("请输入图形验证码");
+                ToastUtil.showShort("请输入图形验证码");
             }else {
                 if (loginImgcode.length()==4){
                     if (NetworkUtils.isAvailable(this)) {
                         new Handler().post(wait);
                         setPresenter().setSendCode(phone.getText().toString(),loginImgcode.getText().toString(),String.valueOf(numcode));
                     } else {
-                        ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+                        ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
                     }
                 }else {
-                    ToastUtilss.showShort("图形验证码不正确");
+                    ToastUtil.showShort("图形验证码不正确");
                 }
             }
         } else {
-            ToastUtilss.showShortSafe("手机号码不正确");
+            ToastUtil.showShortSafe("手机号码不正确");
         }
     }
 

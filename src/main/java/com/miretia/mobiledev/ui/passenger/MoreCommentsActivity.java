@@ -26,7 +26,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.adapter.MoreCommentsAdapter;
 import com.miretia.mobiledev.utils.DividerGridItemDecoration;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class MoreCommentsActivity extends BaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 moreAdapter.setEmptyView(no_data);
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 /**
@@ -86,7 +86,7 @@ public class MyWalletActivity extends BaseActivity {
             public void onFailure(String msg) {
                 // On failure, the message appears as a toast and the balance text is left as it
                 // was.
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.OrderItemDetailsBean;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 /**
@@ -134,7 +134,7 @@ public class NewDetailsCostActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 // On failure only a toast is shown, and the views keep their layout text.
-                ToastUtilss.showShortSafe(message);
+                ToastUtil.showShortSafe(message);
             }
 
 

@@ -31,7 +31,7 @@ import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.PaySelectUtil;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
@@ -115,10 +115,10 @@ public class RechargeActivity extends BaseActivity implements PaySelectUtil.Sele
                     if (network){
                         setApply();
                     }else{
-                        ToastUtilss.showShortSafe("当前无网络,请检查网络后重试");
+                        ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
                     }
                 }else{
-                    ToastUtilss.showShortSafe("请选择充金额");
+                    ToastUtil.showShortSafe("请选择充金额");
                 }
                 break;
         }
@@ -185,7 +185,7 @@ public class RechargeActivity extends BaseActivity implements PaySelectUtil.Sele
             }
             @Override
             public void onFailure(String response) {
-                ToastUtilss.showShortSafe(response);
+                ToastUtil.showShortSafe(response);
             }
         });
     }
@@ -266,7 +266,7 @@ public class RechargeActivity extends BaseActivity implements PaySelectUtil.Sele
                     break;
             }
         } else {
-            ToastUtilss.showShortSafe("请选择支付方式");
+            ToastUtil.showShortSafe("请选择支付方式");
         }
     }
 
@@ -277,11 +277,11 @@ public class RechargeActivity extends BaseActivity implements PaySelectUtil.Sele
     @Override
     public void setWxStatus(String status) {
         if (status.equals("1")){
-            ToastUtilss.showShortSafe("支付成功");
+            ToastUtil.showShortSafe("支付成功");
         }else if (status.equals("2")){
-            ToastUtilss.showShortSafe("取消支付");
+            ToastUtil.showShortSafe("取消支付");
         }else if (status.equals("3")){
-            ToastUtilss.showShortSafe("未知错误");
+            ToastUtil.showShortSafe("未知错误");
         }
     }
 
@@ -291,18 +291,18 @@ public class RechargeActivity extends BaseActivity implements PaySelectUtil.Sele
     @Override
     public void setALIStatus(String status) {
         if (status.equals("1")){
-            ToastUtilss.showShortSafe("支付成功");
+            ToastUtil.showShortSafe("支付成功");
         }else {
-            ToastUtilss.showShortSafe("支付失败");
+            ToastUtil.showShortSafe("支付失败");
         }
     }
 
     @Override
     public void onBalancePayment(String state, String amount) {
         if (state.equals("1")){
-            ToastUtilss.showShortSafe("支付成功");
+            ToastUtil.showShortSafe("支付成功");
         }else {
-            ToastUtilss.showShortSafe("支付失败");
+            ToastUtil.showShortSafe("支付失败");
         }
     }
 

@@ -36,7 +36,7 @@ import com.miretia.mobiledev.ui.presenter.StrartAddreePresenter;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class StartAddressActivity extends BaseActivity<StrartAddreePresenter> im
             // No result: show a notice and empty the list so entries from an earlier keyword are
             // not left showing.
             if (poiResult == null || poiResult.getAllPoi() == null) {
-                ToastUtilss.showShortSafe("没有找到结果");
+                ToastUtil.showShortSafe("没有找到结果");
                 if (endAdressAdapter != null){
                     endAdressAdapter.getList().clear();
                     endAdressAdapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -208,7 +208,7 @@ public class AddingVehiclesDriverPresenter extends BasePresenter<AddingVehiclesD
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtilss.showShortSafe(error);
+                    ToastUtil.showShortSafe(error);
                 }
             });
 
@@ -248,7 +248,7 @@ public class AddingVehiclesDriverPresenter extends BasePresenter<AddingVehiclesD
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtilss.showShortSafe(error);
+                    ToastUtil.showShortSafe(error);
                 }
             });
         }
@@ -267,7 +267,7 @@ public class AddingVehiclesDriverPresenter extends BasePresenter<AddingVehiclesD
 
             @Override
             public void onFailure(String error) {
-                ToastUtilss.showShortSafe(error);
+                ToastUtil.showShortSafe(error);
             }
         });
     }

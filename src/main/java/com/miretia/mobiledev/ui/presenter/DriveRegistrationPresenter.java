@@ -16,7 +16,7 @@ import com.miretia.mobiledev.utils.NetworkUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -214,7 +214,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtilss.showShortSafe(error);
+                    ToastUtil.showShortSafe(error);
                 }
             });
 
@@ -253,7 +253,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtilss.showShortSafe(error);
+                    ToastUtil.showShortSafe(error);
                 }
             });
         }
@@ -274,7 +274,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
 
             @Override
             public void onFailure(String error) {
-                ToastUtilss.showShortSafe(error);
+                ToastUtil.showShortSafe(error);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.miretia.mobiledev.ui.view.DriverRegistrationView;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.StringUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -124,7 +124,7 @@ public class DriverRegistrationPresenter extends BasePresenter<DriverRegistratio
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
 

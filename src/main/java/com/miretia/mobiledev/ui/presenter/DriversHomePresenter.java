@@ -11,7 +11,7 @@ import com.miretia.mobiledev.ui.bean.HangAirBean;
 import com.miretia.mobiledev.ui.bean.HomeDriverBean;
 import com.miretia.mobiledev.ui.view.DriversHomeView;
 import com.miretia.mobiledev.utils.LogUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -49,7 +49,7 @@ public class DriversHomePresenter extends BasePresenter<DriversHomeView> {
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
     }
@@ -62,14 +62,14 @@ public class DriversHomePresenter extends BasePresenter<DriversHomeView> {
                 if (object.getString("status").equals("1")) {
                     view.getOutCar("yes", isOutColl);
                 } else {
-                    ToastUtilss.showShortSafe(object.getString("msg"));
+                    ToastUtil.showShortSafe(object.getString("msg"));
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 if (!isOutColl.equals("3")) {
-                    ToastUtilss.showShortSafe(errorMsg);
+                    ToastUtil.showShortSafe(errorMsg);
                 }
 
             }
@@ -98,7 +98,7 @@ public class DriversHomePresenter extends BasePresenter<DriversHomeView> {
             @Override
             public void onFailure(String errorMsg) {
                 if (!"无订单 ".equals(errorMsg))
-                    ToastUtilss.showShortSafe(errorMsg);
+                    ToastUtil.showShortSafe(errorMsg);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.OrderDetailsBean;
 import com.miretia.mobiledev.ui.view.EndTripOrderDriverView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -52,7 +52,7 @@ public class EndTripOrderDriverPresenter extends BasePresenter<EndTripOrderDrive
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
     }

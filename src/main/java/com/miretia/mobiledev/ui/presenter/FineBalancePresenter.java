@@ -10,7 +10,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.FineBalanceBean;
 import com.miretia.mobiledev.ui.view.FineBalanceView;
 import com.miretia.mobiledev.utils.LogUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -44,7 +44,7 @@ public class FineBalancePresenter extends BasePresenter<FineBalanceView> {
             }
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.view.LoginView;
 import com.miretia.mobiledev.utils.LogUtils;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         SharedPreferencedUtils.setString("token", token);
                     } else {
                         view.getUID("");
-                        ToastUtilss.showShortSafe("发送失败");
+                        ToastUtil.showShortSafe("发送失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
 
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         RegisterBean bean = gson.fromJson(object.toJSONString(), RegisterBean.class);
                         view.getRegister("yes", bean);
                     } else {
-                        ToastUtilss.showShortSafe(msg);
+                        ToastUtil.showShortSafe(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtilss.showShortSafe(errorMsg);
+                ToastUtil.showShortSafe(errorMsg);
             }
         });
     }

@@ -32,7 +32,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.HangAirBean;
 import com.miretia.mobiledev.ui.view.MainView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.miretia.mobiledev.utils.gsonutils.NullStringToEmptyAdapterFactory;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -126,13 +126,13 @@ public class MainPresenter extends BasePresenter<MainView> {
                     objcet = new org.json.JSONObject(data);
                     String state = objcet.getString("state");
                     if (state.equals("1")) {
-                        ToastUtilss.showShortSafe(mag);
+                        ToastUtil.showShortSafe(mag);
                         view.setIsDriver("1");
                     } else if (state.equals("2")) {
-                        ToastUtilss.showShortSafe(mag);
+                        ToastUtil.showShortSafe(mag);
                         view.setIsDriver("2");
                     } else if (state.equals("3")) {
-                        ToastUtilss.showShortSafe(mag);
+                        ToastUtil.showShortSafe(mag);
                         view.setIsDriver("3");
                     } else if (state.equals("4")) {
                         view.setIsDriver("4");
@@ -148,7 +148,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onFailure(String exception) {
-                ToastUtilss.showShort(exception);
+                ToastUtil.showShort(exception);
             }
         });
     }
@@ -196,7 +196,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onFailure(String exception) {
-                ToastUtilss.showShortSafe(exception);
+                ToastUtil.showShortSafe(exception);
             }
         });
     }

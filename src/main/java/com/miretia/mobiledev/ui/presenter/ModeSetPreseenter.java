@@ -9,7 +9,7 @@ import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.ModeSetBean;
 import com.miretia.mobiledev.ui.view.ModeSetView;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -50,7 +50,7 @@ public class ModeSetPreseenter extends BasePresenter<ModeSetView> {
 
             @Override
             public void onFailure(String exception) {
-                ToastUtilss.showShortSafe(exception);
+                ToastUtil.showShortSafe(exception);
             }
         });
     }
@@ -72,7 +72,7 @@ public class ModeSetPreseenter extends BasePresenter<ModeSetView> {
 
             @Override
             public void onFailure(String exception) {
-                ToastUtilss.showShortSafe(exception);
+                ToastUtil.showShortSafe(exception);
             }
         });
     }

@@ -13,7 +13,7 @@ import com.miretia.mobiledev.ui.bean.OrderItemDetailsBean;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.view.MyOrderView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -57,14 +57,14 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
                     List<OrderBean.DataBean> data = orderBean.getData();
                     view.orderList("yes",data);
                 }else {
-                    ToastUtilss.showShortSafe(msg);
+                    ToastUtil.showShortSafe(msg);
                     view.orderList("no",null);
                 }
             }
 
             @Override
             public void onFailure(String s) {
-                ToastUtilss.showShortSafe(s);
+                ToastUtil.showShortSafe(s);
             }
         });
     }
@@ -100,7 +100,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
             public void onFailure(String s) {
                 // The view gets "0" and a null list before the toast is shown.
                 view.onOrderList("0", null, isReshLoad);
-                ToastUtilss.showShortSafe(s);
+                ToastUtil.showShortSafe(s);
             }
         });
     }
@@ -124,13 +124,13 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
                     OrderItemDetailsBean.DataBean data = orderItemDetailsBean.getData();
                     view.onItemDetails("yes",data);
                 }else {
-                    ToastUtilss.showShortSafe(msg);
+                    ToastUtil.showShortSafe(msg);
                 }
             }
 
             @Override
             public void onFailure(String s) {
-               ToastUtilss.showShortSafe(s);
+               ToastUtil.showShortSafe(s);
             }
         });
     }
@@ -156,7 +156,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderView> {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

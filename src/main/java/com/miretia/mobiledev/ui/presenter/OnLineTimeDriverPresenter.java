@@ -10,7 +10,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.OnLineBean;
 import com.miretia.mobiledev.ui.view.OnLineDrView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class OnLineTimeDriverPresenter extends BasePresenter<OnLineDrView> {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

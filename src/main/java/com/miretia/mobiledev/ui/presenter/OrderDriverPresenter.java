@@ -13,7 +13,7 @@ import com.miretia.mobiledev.ui.bean.OrderItemDetailsBean;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.view.OrderDriverView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -60,7 +60,7 @@ public class OrderDriverPresenter extends BasePresenter<OrderDriverView> {
 
             @Override
             public void onFailure(String s) {
-               ToastUtilss.showShortSafe(s);
+               ToastUtil.showShortSafe(s);
             }
         });
     }
@@ -95,7 +95,7 @@ public class OrderDriverPresenter extends BasePresenter<OrderDriverView> {
             public void onFailure(String s) {
                 // The view gets "0" and a null list before the toast is shown.
                 view.onOrderList("0", null, isReshLoad);
-                ToastUtilss.showShortSafe(s);
+                ToastUtil.showShortSafe(s);
             }
         });
     }
@@ -119,13 +119,13 @@ public class OrderDriverPresenter extends BasePresenter<OrderDriverView> {
                     OrderItemDetailsBean.DataBean data = orderItemDetailsBean.getData();
                     view.onItemDetails("yes",data);
                 }else {
-                    ToastUtilss.showShortSafe(msg);
+                    ToastUtil.showShortSafe(msg);
                 }
             }
 
             @Override
             public void onFailure(String s) {
-               ToastUtilss.showShortSafe(s);
+               ToastUtil.showShortSafe(s);
             }
         });
     }
@@ -152,7 +152,7 @@ public class OrderDriverPresenter extends BasePresenter<OrderDriverView> {
 
             @Override
             public void onFailure(String msg) {
-               ToastUtilss.showShortSafe(msg);
+               ToastUtil.showShortSafe(msg);
             }
         });
     }

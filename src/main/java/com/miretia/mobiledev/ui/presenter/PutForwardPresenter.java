@@ -8,7 +8,7 @@ import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.view.PutForwardView;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -52,7 +52,7 @@ public class PutForwardPresenter extends BasePresenter<PutForwardView> {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }
@@ -67,7 +67,7 @@ public class PutForwardPresenter extends BasePresenter<PutForwardView> {
             public void onSuccess(JSONObject object) {
                 JSONObject jsonObject = object.getJSONObject("data");
                 String msg = jsonObject.getString("msg");
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
                 view.getTx("yes");
             }
 
@@ -75,7 +75,7 @@ public class PutForwardPresenter extends BasePresenter<PutForwardView> {
             public void onFailure(String msg) {
                 // On failure the view is told "no" before the toast is shown.
                 view.getTx("no");
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
             }
         });
     }

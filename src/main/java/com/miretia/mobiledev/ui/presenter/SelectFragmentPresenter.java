@@ -13,7 +13,7 @@ import com.miretia.mobiledev.ui.dialog.SingleCurrency;
 import com.miretia.mobiledev.ui.view.SelectFragmentView;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.StringUtils;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,7 +91,7 @@ public class SelectFragmentPresenter extends BasePresenter<SelectFragmentView> {
 
             @Override
             public void onFailure(String s) {
-                ToastUtilss.showShortSafe(s);
+                ToastUtil.showShortSafe(s);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.miretia.mobiledev.callback.BaseView;
 import com.miretia.mobiledev.http.HttpUtils;
 import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.StartAddressListBean;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class StrartAddreePresenter extends BasePresenter<StrartAddreePresenter.S
 
             @Override
             public void onFailure(String s) {
-                ToastUtilss.showShortSafe(s);
+                ToastUtil.showShortSafe(s);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.miretia.mobiledev.http.IhttpCallBack;
 import com.miretia.mobiledev.ui.bean.CarListDriverBean;
 import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.view.VehicleInformationView;
-import com.miretia.mobiledev.utils.ToastUtilss;
+import com.miretia.mobiledev.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
@@ -48,7 +48,7 @@ public class VehicleInformationPresenter extends BasePresenter<VehicleInformatio
             @Override
             public void onFailure(String msg) {
                 // On transport failure the view gets "no" with null, after the toast is shown.
-                ToastUtilss.showShortSafe(msg);
+                ToastUtil.showShortSafe(msg);
                 view.getBean("no",null);
 
             }
