@@ -1,0 +1,38 @@
+package com.miretia.mobiledev.utils;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 页面栈
+ */
+public class ActivityUtils {
+
+    private static final List<Activity> activityStack = new ArrayList<>();
+
+    private ActivityUtils() {
+    }
+
+    public static void addActivity(Activity activity) {
+        if (!activityStack.contains(activity)) {
+            activityStack.add(activity);
+        }
+    }
+
+    /**
+     * 最后打开且未关闭的页面，没有时为 null
+     */
+    public static Activity getTopActivity() {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            Activity activity = activityStack.get(i);
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                activityStack.remove(i);
+            } else {
+                return activity;
+            }
+        }
+        return null;
+    }
+}

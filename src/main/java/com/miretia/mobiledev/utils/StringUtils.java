@@ -1,0 +1,17 @@
+package com.miretia.mobiledev.utils;
+
+/**
+ * 字符串工具类
+ */
+public class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /**
+     * null 或长度为 0 时为空
+     */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}
