@@ -15,7 +15,15 @@ public class ActivityUtils {
     private ActivityUtils() {
     }
 
+    /**
+     * 入栈，同时移除已销毁的页面
+     */
     public static void addActivity(Activity activity) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            if (activityStack.get(i).isDestroyed()) {
+                activityStack.remove(i);
+            }
+        }
         if (!activityStack.contains(activity)) {
             activityStack.add(activity);
         }

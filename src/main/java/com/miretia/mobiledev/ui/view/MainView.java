@@ -14,5 +14,5 @@ public interface MainView extends BaseView {
 
     void setDiscount(String status);
 
-    void getDriverTime(int duration, int distance);
+    void getDriverTime(int distance, int duration);
 }
