@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.hjq.toast.ToastUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +44,7 @@ public class MyApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         trackConf = getSharedPreferences("track_conf", MODE_PRIVATE);
+        ToastUtils.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

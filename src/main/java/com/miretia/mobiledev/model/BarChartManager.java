@@ -20,8 +20,6 @@ public class BarChartManager {
     public BarChartManager(BarChart barChart) {
         this.mBarChart = barChart;
         XAxis xAxis = mBarChart.getXAxis();
-        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new MyXAxisValueFormatter());
         mBarChart.getAxisLeft().setAxisMinimum(0f);
         mBarChart.getAxisRight().setEnabled(false);
@@ -37,21 +35,19 @@ public class BarChartManager {
      */
     public void showBarChart(List<Float> xValues, List<List<Float>> yValues, List<String> labels, List<Integer> colours) {
         int groups = yValues.size();
-        float barWidth = 0.8f / Math.max(groups, 1);
-        BarData data = new BarData();
+        List<BarDataSet> dataSets = new ArrayList<>();
         for (int i = 0; i < groups; i++) {
             List<BarEntry> entries = new ArrayList<>();
             List<Float> values = yValues.get(i);
-            // 每组相对 X 值左右错开
-            float offset = (i - (groups - 1) / 2f) * barWidth;
             for (int j = 0; j < xValues.size() && j < values.size(); j++) {
-                entries.add(new BarEntry(xValues.get(j) + offset, values.get(j)));
+                entries.add(new BarEntry(xValues.get(j), values.get(j)));
             }
             BarDataSet dataSet = new BarDataSet(entries, labels.get(i));
             dataSet.setColor(colours.get(i));
-            data.addDataSet(dataSet);
+            dataSets.add(dataSet);
         }
-        data.setBarWidth(barWidth);
+        BarData data = new BarData(dataSets);
+        data.setBarWidth(0.8f / Math.max(groups, 1));
         mBarChart.setData(data);
     }
 

@@ -23,8 +23,6 @@ public class BaiduTtsUtils {
         mSpeechSynthesizer = SpeechSynthesizer.getInstance();
         mSpeechSynthesizer.setContext(context.getApplicationContext());
         mSpeechSynthesizer.setSpeechSynthesizerListener(new MessageListener());
-        mSpeechSynthesizer.setAppId("YOUR_TTS_APP_ID");
-        mSpeechSynthesizer.setApiKey("YOUR_TTS_API_KEY", "YOUR_TTS_SECRET_KEY");
         mSpeechSynthesizer.initTts(TtsMode.ONLINE);
     }
 
