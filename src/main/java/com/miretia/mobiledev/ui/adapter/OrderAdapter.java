@@ -49,8 +49,8 @@ public class OrderAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean, Ba
             tv_order_time.setText(orderStartTime);
         }
         //设置起始地点和目的地点
-        tv_order_endAddress.setText(oi_startaddress);
-        tv_order_startAddress.setText(oi_endaddress);
+        tv_order_startAddress.setText(oi_startaddress);
+        tv_order_endAddress.setText(oi_endaddress);
         //设置订单类型
         if (oi_is_now.equals("1")) {
             tv_order_type.setText("实时订单");

@@ -44,8 +44,8 @@ public class OrderDriverAdapter extends BaseQuickAdapter<NewOrderListBean.DataBe
         }else{
             tv_order_time.setText(orderStartTime);
         }
-        tv_order_endAddress.setText(oi_startaddress);
-        tv_order_startAddress.setText(oi_endaddress);
+        tv_order_startAddress.setText(oi_startaddress);
+        tv_order_endAddress.setText(oi_endaddress);
         //设置订单类型
         if (oi_is_now.equals("1")) {
             tv_order_type.setText("实时订单");

@@ -145,7 +145,7 @@ public class MultipleBookingDialog extends Dialog implements GridviewAdapter.UpD
         // Rewrites any "32" label produced above to "1".
         for (int i = 0; i < timeBeans.size(); i++) {
             if (timeBeans.get(i).getDay().equals("32")) {
-                timeBeans.set(i, new TimeBean("1", false));
+                timeBeans.set(i, new TimeBean(timeBeans.get(i).getTimestamp(), "1", false));
             }
         }
         gridviewAdapter = new GridviewAdapter(getContext(), timeBeans);

@@ -112,25 +112,25 @@ public class OrderCommentDialog extends Dialog {
         switch (closeStar) {
             case 1:
                 setInitOneText(stringList);
-                tView.setText("不满意，有些服务太差");
+                tView.setText("非常不满意，各方面都很差");
                 break;
             case 2:
                 setInitTwoText(stringList);
-                tView.setText("一般般，不太满意");
+                tView.setText("不满意，有些服务太差");
                 break;
             case 3:
                 setInitThreeText(stringList);
-                tView.setText("不错，服务周到");
+                tView.setText("一般般，不太满意");
                 break;
             case 4:
                 setInitFoureText(stringList);
-                tView.setText("非常好，各方面都是最棒的");
+                tView.setText("不错，服务周到");
                 break;
             // Five stars uses the positive tag set from initDriver; one to four stars use
             // complaint sets.
             case 5:
                 initDriver(stringList);
-                tView.setText("非常不满意，各方面都很差");
+                tView.setText("非常好，各方面都是最棒的");
                 break;
         }
     }

@@ -248,7 +248,7 @@ public class PayWindowDialog extends Dialog implements PaySelectUtil.SelectPayLi
      */
     private void checkPaied() {
         OkGo.<String>post("https://api.travel.example/home/intercity/checkPaied")
-                .params("passenger_id", driverID)
+                .params("passenger_id", SharedPreferencedUtils.getString("id"))
                 .params("order_id", orderID)
                 .params("paid_source", "1")
                 .execute(new StringCallback() {

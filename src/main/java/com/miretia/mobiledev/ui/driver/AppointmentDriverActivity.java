@@ -239,6 +239,7 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
             bitmapDescriptor1.recycle();
         }
         mBaiduMap.clear();
+        EventBus.getDefault().unregister(this);
         map.onDestroy();
         super.onDestroy();
     }

@@ -67,8 +67,8 @@ public class DetailsCostDriverActivity extends BaseActivity {
     TextView tvAdditionalPrice;
 
     /**
-     * oi_need_pay_online and carType are read only in setNewBody, where they decide which fare
-     * lines show real values.
+     * oi_need_pay_online and carType are set from the order in setNewBody, where they decide which
+     * fare lines show real values.
      */
     private int oi_need_pay_online;
     private String carType = "";
@@ -133,6 +133,8 @@ public class DetailsCostDriverActivity extends BaseActivity {
         OrderItemDetailsBean.DataBean.OrderinfoBean orderinfo = data.getOrderinfo();
         OrderItemDetailsBean.DataBean.OrderPriceBean order_price = data.getOrder_price();
         String oi_state = orderinfo.getOi_state();
+        carType = String.valueOf(orderinfo.getOi_cartype());
+        oi_need_pay_online = Integer.parseInt(orderinfo.getOi_need_pay_online());
         String starting_fare = order_price.getStarting_fare();
         String mileage_fare = order_price.getMileage_fare();
         String time_fare = order_price.getTime_fare();
@@ -143,9 +145,7 @@ public class DetailsCostDriverActivity extends BaseActivity {
         String mileage = order_price.getMileage();
         String price = order_price.getPrice();
         String extra_price = order_price.getExtra_price();
-        // Only oi_state "1" gets the real-time order label. Any other value, including an
-        // unexpected one, gets the reservation label. A null oi_state throws here.
-        if (oi_state.equals("1")) {
+        if (orderinfo.getOi_is_now() == 1) {
             tvOrderType.setText("实时订单");
         } else {
             tvOrderType.setText("预约订单");

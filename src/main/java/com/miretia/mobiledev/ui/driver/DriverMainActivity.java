@@ -1359,7 +1359,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
         // With killTag set, nothing was bound or created in onCreate, so there is nothing to
         // release.
         if (!killTag) {
-
+            EventBus.getDefault().unregister(this);
             if (bitmap1 != null && !bitmap1.isRecycled()) {
                 bitmap1.recycle();
             }

@@ -547,9 +547,8 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
                 params.put("insurance_number",getText(etHavePolicyNumber));
 
                 params.put("vin", getText(etHaveFrameNumber));
-                // The value from DateUtil is divided by 1000. If it is in milliseconds,
-                // 1500000000123 becomes 1500000000 seconds, a different unit from "vehregtime".
-                params.put("licence_time", String.valueOf(DateUtil.getCurTimeLong()/1000));
+                // The picked licence date in whole seconds, a different unit from "vehregtime".
+                params.put("licence_time", String.valueOf(DateUtil.getStringToDate(getText(tvFirstTime), "yyyy-MM-dd")/1000));
                 params.put("sali_number", getText(etStrongRisk));
                 params.put("car_type_id", carTypeId);
                 params.put("seats", seats);

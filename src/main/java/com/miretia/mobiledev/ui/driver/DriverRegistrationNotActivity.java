@@ -386,9 +386,8 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
                     // Area ids go out as decimal strings, e.g. 110101 becomes "110101".
                     httpParams.put("household", String.valueOf(addId));
                     httpParams.put("sercity", String.valueOf(addHjId));
-                    // Milliseconds are divided down to whole seconds, e.g. 1500000000123 becomes
-                    // 1500000000.
-                    long time = DateUtil.getCurTimeLong() / 1000;
+                    // The picked licence date in whole seconds.
+                    long time = DateUtil.getStringToDate(fisrtTime, "yyyy-MM-dd HH:mm:ss") / 1000;
                     httpParams.put("licence_time", String.valueOf(time));
                     //身份证正面
                     httpParams.put("cp_front", getFile(sfzZ));

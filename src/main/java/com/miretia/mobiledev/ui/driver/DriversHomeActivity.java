@@ -1242,7 +1242,7 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
         super.onResume();
         OkSocketUtils.setOkSocketInterface(this);
         isListenOrder = false;
-        String phone = SharedPreferencedUtils.getString("phone");
+        phone = SharedPreferencedUtils.getString("phone");
         String dr_id = SharedPreferencedUtils.getString("id");
 
         // The request is posted so it runs after onResume returns, on the main thread.
@@ -1307,6 +1307,7 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
         onStopService();
         stopLocationListener();
         ToastUtil.cancel();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -173,14 +173,13 @@ public class ItineraryDetailsActivity extends BaseActivity implements BaseOkSock
                 String yu_qdTime = SharedPreferencedUtils.getString("qdTime");
                 String qiDongTime = DateUtil.getDateToString(Long.parseLong(yu_qdTime), "mm");
                 String curTime = DateUtil.getDateToString(DateUtil.getCurTimeLong(), "mm");
-                int qiDongTime1 = Integer.parseInt(qiDongTime);
-                int curTime1 = Integer.parseInt(curTime);
+                int qiDongTime1 = 0;
+                int curTime1 = (int) ((DateUtil.getCurTimeLong() - Long.parseLong(yu_qdTime)) / 60000);
                 final Currency currency = new Currency(ItineraryDetailsActivity.this);
                 currency.setCencle("暂不取消");
                 currency.setConfirm("确认取消");
-                // The comparison uses minute-of-hour values only. For example, a start minute of
-                // 15 and a current minute of 17 give 2, which selects the first message. A
-                // difference from 3 to 10 sets no message text.
+                // The comparison uses the minutes since the order was taken. A difference from 3
+                // to 10 sets no message text.
                 if ((curTime1 - qiDongTime1) < 3) {
                     currency.setContent("乘客正在等待您的到来，如果您现在取消订单为有责取消，平台将扣除您一定的积分，确认取消此次行程？");
                 } else if ((curTime1 - qiDongTime1) > 10) {

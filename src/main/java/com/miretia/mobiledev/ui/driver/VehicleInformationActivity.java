@@ -237,4 +237,10 @@ public class VehicleInformationActivity extends BaseActivity<VehicleInformationP
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -374,11 +374,11 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
 
 
     /**
-     * Sends driverID as passenger_id and orde_id as order_id, with paid_source "1".
+     * Sends the passenger's id as passenger_id and orde_id as order_id, with paid_source "1".
      */
     private void checkPaied(){
         OkGo.<String>post("https://api.sample.example/home/intercity/checkPaied")
-                .params("passenger_id", driverID)
+                .params("passenger_id", SharedPreferencedUtils.getString("id"))
                 .params("order_id", orde_id)
                 .params("paid_source", "1")
                 .execute(new StringCallback() {

@@ -119,7 +119,7 @@ public class DetailsCostActivity extends BaseActivity {
         OrderItemDetailsBean.DataBean data = orderItemDetailsBean.getData();
         OrderItemDetailsBean.DataBean.OrderinfoBean orderinfo = data.getOrderinfo();
         OrderItemDetailsBean.DataBean.OrderPriceBean order_price = data.getOrder_price();
-        String oi_state = orderinfo.getOi_state();//1实时订单 其他预约订单
+        String oi_state = orderinfo.getOi_state();
         int oi_cartype = orderinfo.getOi_cartype();//车辆类型 1普通 2出租 3商务 其他新能源
         String oi_need_pay_online = orderinfo.getOi_need_pay_online();//是否需要在线支付 1是 0否
         String coupon_money = String.valueOf(orderinfo.getCoupon_money());
@@ -158,7 +158,7 @@ public class DetailsCostActivity extends BaseActivity {
             tvPrice.setText(oi_discount_price);
             tvPayStats.setText("现金支付");
         }
-        if (oi_state.equals("1")) {
+        if (orderinfo.getOi_is_now() == 1) {
             tvOrderType.setText("实时订单");
         } else {
             tvOrderType.setText("预约订单");

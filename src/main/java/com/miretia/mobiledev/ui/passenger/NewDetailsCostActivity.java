@@ -194,9 +194,7 @@ public class NewDetailsCostActivity extends BaseActivity {
             ivCar.setImageResource(R.mipmap.new_energy_car);
             tvCarType.setText("新能源");
         }
-        // Only car type 1 is labelled real-time. Every other type, taxi included, is labelled as a
-        // reservation.
-        if (oi_cartype == 1) {
+        if (orderinfoBean.getOi_is_now() == 1) {
             tvOrderType.setText("实时订单");
         } else {
             tvOrderType.setText("预约订单");

@@ -232,6 +232,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
             HttpUtils.post(mContext, url, params, new IhttpCallBack() {
                 @Override
                 public void onSuccess(com.alibaba.fastjson.JSONObject jsonObject) {
+                    cityNames.clear();
                     String status = jsonObject.getString("status");
                     String data = jsonObject.getString("data");
                     if (status.equals("1")) {

@@ -181,7 +181,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     public void getDiscount(HttpParams params) {
         HttpParams discount = new HttpParams();
-        HttpUtils.post(mContext, "https://api.ridehail.example/home/Discount/getDiscount", discount, new IhttpCallBack() {
+        HttpUtils.post(mContext, "https://api.ridehail.example/home/Discount/getDiscount", params, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject json) {
                 String status = json.getString("status");
@@ -390,6 +390,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                                     if (mMoveMarker == null) {
                                         return;
                                     }
+                                    mMoveMarker.setPosition(latLng);
                                 }
                             });
                             try {
