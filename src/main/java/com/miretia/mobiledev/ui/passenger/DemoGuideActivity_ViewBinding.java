@@ -1,0 +1,66 @@
+package com.miretia.mobiledev.ui.passenger;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.miretia.mobiledev.R;
+
+public class DemoGuideActivity_ViewBinding implements Unbinder {
+  private DemoGuideActivity target;
+
+  private View viewBack;
+
+  private View viewTvGuideEnd;
+
+  public DemoGuideActivity_ViewBinding(DemoGuideActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public DemoGuideActivity_ViewBinding(final DemoGuideActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvGuideStart = Utils.findRequiredViewAsType(source, R.id.tv_guide_start, "field 'tvGuideStart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_guide_end, "field 'tvGuideEnd' and method 'onViewClicked'");
+    target.tvGuideEnd = Utils.castView(view, R.id.tv_guide_end, "field 'tvGuideEnd'", TextView.class);
+    viewTvGuideEnd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DemoGuideActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.tvGuideStart = null;
+    target.tvGuideEnd = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewTvGuideEnd.setOnClickListener(null);
+    viewTvGuideEnd = null;
+  }
+}
