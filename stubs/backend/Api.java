@@ -231,6 +231,7 @@ final class Api {
     static Object setNewPhone(Req r) throws Fail {
         User u = r.s.userByUid(r.s("uid"));
         String newPhone = r.s("new_phone");
+        if (newPhone.isEmpty() && !r.s("pay_password").isEmpty()) return setPayPassword(r, u);
         String[] sent = r.s.codes.get(newPhone);
         if (u == null || !u.phone.equals(r.s("phone"))) throw new Fail("0", "请先登录");
         if (!r.s("token").equals(u.token) && (sent == null || !r.s("token").equals(sent[1]))) {
@@ -241,6 +242,19 @@ final class Api {
         u.phone = newPhone;
         u.token = sent[1];
         r.msg = "手机号已更换";
+        return null;
+    }
+
+    /** SetPaymentActivity: the payment code, after NewCodePayActivity's SMS code gave it a new token. */
+    private static Object setPayPassword(Req r, User u) throws Fail {
+        if (u == null || !u.phone.equals(r.s("phone"))) throw new Fail("0", "请先登录");
+        String[] sent = r.s.codes.get(u.phone);
+        boolean pending = sent != null && r.s("token").equals(sent[1]);
+        if (!r.s("token").equals(u.token) && !pending) throw new Fail("2", "您的账号已在其他设备登录，请重新登录");
+        if (!r.s("pay_password").matches("\\d{6}")) throw new Fail("0", "支付密码为6位数字");
+        u.payPassword = r.s("pay_password");
+        if (pending) u.token = sent[1];
+        r.msg = "支付密码设置成功";
         return null;
     }
 

@@ -51,7 +51,7 @@ final class Store {
 
     static final class User {
         int id;
-        String uid, phone, token;
+        String uid, phone, token, payPassword;
         double balance;
         long created;
         Driver driver;
