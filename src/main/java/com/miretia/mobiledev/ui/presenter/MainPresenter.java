@@ -398,7 +398,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                                 // segment 0.001 degrees tall takes about 16 steps, roughly 9.4 s.
                                 Thread.sleep(TIME_INTERVAL);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;//shutDownExecutor 停止车辆
                             }
                         }
                     }
