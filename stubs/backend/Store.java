@@ -178,7 +178,7 @@ final class Store {
     final List<Driver> drivers = new ArrayList<>();
     final List<Order> orders = new ArrayList<>();
     final List<CjOrder> cjOrders = new ArrayList<>();
-    final Map<String, String> captchas = new HashMap<>();
+    final Map<String, String> captchas = new LinkedHashMap<>();
     final Map<String, String[]> codes = new HashMap<>();
     int nextCar = 1, nextCoupon = 1;
 

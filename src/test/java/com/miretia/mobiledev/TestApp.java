@@ -1,0 +1,233 @@
+package com.miretia.mobiledev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.miretia.mobiledev.socket.OkSocketUtils;
+import com.miretia.mobiledev.ui.passenger.LoginActivity;
+import com.miretia.mobiledev.ui.passenger.StartPageActivity;
+import com.miretia.mobiledev.utils.SharedPreferencedUtils;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import backend.RideServer;
+import backend.ServerAccess;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app as a user runs it, against the server replacement on this machine: started from the
+ * launcher, each screen opened from the intent the previous one sent.
+ */
+public final class TestApp {
+
+    public final RideServer server;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    private TestApp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        // SharedPreferencedUtils caches the first Application's preferences: start every test clean
+        SharedPreferencedUtils.clear();
+        server = RideServer.start(0, 0);
+        System.setProperty("mobiledev.server", "127.0.0.1:" + server.httpPort() + ":" + server.socketPort());
+    }
+
+    public static TestApp start() {
+        return new TestApp();
+    }
+
+    public void stop() {
+        idle();
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+        OkSocketUtils.stopSocket();
+        System.clearProperty("mobiledev.server");
+        server.stop();
+    }
+
+    /** The launcher, with its permissions granted, through its countdown to the home it opens. */
+    public Activity launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        StartPageActivity start = open(StartPageActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(start);
+    }
+
+    public <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The screen that {@code from} started last, opened from its intent. */
+    @SuppressWarnings("unchecked")
+    public Activity follow(Activity from) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        try {
+            return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Like {@link #follow}, checking which screen it is. */
+    public <T extends Activity> T follow(Activity from, Class<T> type) {
+        Activity next = follow(from);
+        assertEquals(type, next.getClass());
+        return type.cast(next);
+    }
+
+    /** A tap, as the user makes it; the bound click listeners ignore a second tap until the loop idles. */
+    public static void click(Activity activity, int id) {
+        idle();
+        assertTrue(activity.findViewById(id).performClick());
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static Fragment fragment(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main loop until the condition holds: network replies arrive on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /**
+     * Signs in through LoginActivity, opened from {@code from}: the captcha and the SMS code are
+     * read as the user reads them, off the captcha image and the message (the server's store here).
+     */
+    public void signIn(Activity from, String phone) {
+        LoginActivity login = follow(from, LoginActivity.class);
+        type(login, R.id.phone, phone);
+        waitFor(() -> ServerAccess.captcha(server) != null);
+        type(login, R.id.login_imgcode, ServerAccess.captcha(server));
+        click(login, R.id.send_code);
+        waitFor(() -> ServerAccess.smsCode(server, phone) != null);
+        type(login, R.id.code, ServerAccess.smsCode(server, phone));
+        click(login, R.id.login);
+        waitFor(() -> SharedPreferencedUtils.getBoolean("log_status", false));
+    }
+
+    /** A request to the server replacement as another party (e.g. the driver's own app) sends it. */
+    public JSONObject post(String path, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path)
+                    .openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream body = connection.getOutputStream()) {
+                body.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Another party's order-socket connection (frames of a 4-byte length and a JSON body). */
+    public static final class Peer implements AutoCloseable {
+        private final Socket socket;
+        private final JSONObject user;
+
+        public Peer(TestApp app, JSONObject user) throws IOException {
+            this.socket = new Socket("127.0.0.1", app.server.socketPort());
+            this.socket.setSoTimeout(15000);
+            this.user = user;
+        }
+
+        public void send(String method, String... options) throws IOException {
+            JSONObject request = new JSONObject();
+            request.put("uid", user.getString("uid"));
+            request.put("phone", user.getString("phone"));
+            request.put("token", user.getString("token"));
+            request.put("method", method);
+            JSONObject opt = new JSONObject();
+            for (int i = 0; i < options.length; i += 2) {
+                opt.put(options[i], options[i + 1]);
+            }
+            request.put("options", opt);
+            byte[] body = request.toJSONString().getBytes(StandardCharsets.UTF_8);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeInt(body.length);
+            out.write(body);
+            out.flush();
+        }
+
+        /** The next message of this method, skipping others. */
+        public JSONObject read(String method) throws IOException {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            while (true) {
+                byte[] body = new byte[in.readInt()];
+                in.readFully(body);
+                JSONObject message = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+                if (method.equals(message.getString("method"))) {
+                    return message;
+                }
+            }
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+}
