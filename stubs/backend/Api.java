@@ -97,6 +97,7 @@ final class Api {
         ROUTES.put("/home/open_city_car_type/cityprice", Api::cityPrice);
         ROUTES.put("/home/driver_center/noworder", Api::nowOrder);
         ROUTES.put("/home/discount/getdiscount", Api::getDiscount);
+        ROUTES.put("/home/discount/getredpacketurl", Api::redPacket);
         ROUTES.put("/home/discount/discountlist", Api::discountList);
         ROUTES.put("/home/order_user/reasonofcancellation", Api::cancel);
         ROUTES.put("/home/user_center/neworderlist", Api::orderList);
@@ -342,6 +343,18 @@ final class Api {
         if (Store.NEW_USER_COUPON <= 0) throw new Fail("3", "暂无优惠");
         r.msg = "新用户注册即送" + Store.NEW_USER_COUPON + "元优惠券";
         return null;
+    }
+
+    /** The red packet shared after a ride: the order's share page, offering the new-user coupon. */
+    static Object redPacket(Req r) throws Fail {
+        User u = r.user();
+        Order o = r.s.order(r.s("order_id"));
+        if (o == null || o.passenger != u) throw new Fail("0", "订单不存在");
+        JSONObject data = new JSONObject(true);
+        data.put("url", "http://127.0.0.1:" + r.server.httpPort() + "/home/weixin/shareorder?order_id=" + o.id);
+        data.put("title", "送你" + Store.NEW_USER_COUPON + "元打车红包");
+        data.put("content", "我刚从" + o.start + "到" + o.end + "，新用户注册即送" + Store.NEW_USER_COUPON + "元优惠券");
+        return data;
     }
 
     static Object discountList(Req r) throws Fail {

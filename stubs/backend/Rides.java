@@ -15,7 +15,7 @@ import backend.Store.User;
 import com.alibaba.fastjson.JSONObject;
 
 final class Rides {
-    private static final String[] PASSENGER_MSG = {"", "司机已接单", "司机已到达上车点", "行程开始", "已到达目的地", "请支付车费", "支付成功"};
+    private static final String[] PASSENGER_MSG = {"正在为您寻找司机", "司机已接单", "司机已到达上车点", "行程开始", "已到达目的地", "请支付车费", "支付成功"};
     private static final String[] PASSENGER_METHOD = {"orderState", "getOrder", "inPosition", "gotOn", "arrived", "needPay", "payOver"};
 
     static void handle(RideServer srv, RideServer.Conn c, JSONObject req) {
@@ -187,7 +187,7 @@ final class Rides {
             data.put("by", o.driverResponsible == 1 ? "driver" : "passenger");
             srv.push(c, "cancelOrder", "1", "订单已取消", data);
         } else {
-            srv.push(c, PASSENGER_METHOD[o.step], "1", o.step == 0 ? "正在为您寻找司机" : PASSENGER_MSG[o.step], card(s, o));
+            toPassenger(srv, o);
         }
     }
 
@@ -302,11 +302,12 @@ final class Rides {
         if (o.driver != null && byPassenger) {
             srv.push(srv.drivers.get(o.driver.id), "cancelOrder", "1", "乘客已取消订单", reply(o, String.valueOf(state)));
         }
-        if (!byPassenger) {
+        if (!byPassenger || o.fee > 0) {
             JSONObject data = card(srv.store, o);
-            data.put("state", "1");
-            data.put("by", "driver");
-            srv.push(srv.passengers.get(o.passenger.id), "cancelOrder", "1", "司机已取消订单", data);
+            data.put("state", String.valueOf(state));
+            data.put("by", byPassenger ? "passenger" : "driver");
+            if (o.fee > 0) data.put("price", Store.money(o.fee));
+            srv.push(srv.passengers.get(o.passenger.id), "cancelOrder", "1", byPassenger ? "司机已到达，取消需补偿司机" : "司机已取消订单", data);
         }
     }
 

@@ -93,6 +93,16 @@ public final class TestApp {
         return controller.get();
     }
 
+    /** The screen closed and destroyed, as when the system ends the app. */
+    public void close(Activity activity) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (controllers.get(i).get() == activity) {
+                controllers.remove(i).pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
     /** The screen that {@code from} started last, opened from its intent. */
     @SuppressWarnings("unchecked")
     public Activity follow(Activity from) {
@@ -181,6 +191,26 @@ public final class TestApp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Another party signed in by SMS code on its own phone: its id, uid, token and phone. */
+    public JSONObject user(String phone) {
+        post("/home/Register/sendCode", "phone=" + phone);
+        return post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone)).getJSONObject("data");
+    }
+
+    /** A driver's app: approved with a car (粤B12345, type 1), on duty and listening for orders. */
+    public Peer driver(String phone) throws IOException {
+        JSONObject user = user(phone);
+        String who = "&uid=" + user.getString("uid") + "&phone=" + phone + "&token=" + user.getString("token");
+        post("/home/User_center/addDriver", "realname=王师傅&certificatesnum=440304199001011234&household=440304&sercity=440304"
+                + "&isown=1&cp_front=a&cp_back=a&dl_front=a&dl_back=a&vehnum=粤B12345&vl_front=a&vl_back=a"
+                + "&company=深圳市福田区出行服务有限公司&vehowner=王师傅&car_name=轿车&car_type_id=1" + who);
+        String driverId = post("/home/Driver_center/checkDriver", who.substring(1)).getJSONObject("data").getString("driver_id");
+        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + who);
+        Peer driver = new Peer(this, user);
+        driver.send("listenOrder", "driver_id", driverId);
+        return driver;
     }
 
     /** Another party's order-socket connection (frames of a 4-byte length and a JSON body). */

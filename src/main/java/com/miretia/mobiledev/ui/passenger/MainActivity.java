@@ -44,6 +44,7 @@ import com.miretia.mobiledev.model.SelectCarMessage;
 import com.miretia.mobiledev.socket.OkSocketUtils;
 import com.miretia.mobiledev.ui.bean.HangAirBean;
 import com.miretia.mobiledev.ui.dialog.Currency;
+import com.miretia.mobiledev.ui.dialog.PayWindowDialog;
 import com.miretia.mobiledev.ui.dialog.RedDialog;
 import com.miretia.mobiledev.ui.dialog.SingleCurrency;
 import com.miretia.mobiledev.ui.dialog.WaitingDriverDialog;
@@ -634,6 +635,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     sendOrderState();
                 }
                 return;
+            }
+            if (aMethod.equals("cancelOrder") && data.has("price")) {
+                //司机到达后取消，补偿司机
+                PayWindowDialog payWindowDialog = new PayWindowDialog(this);
+                payWindowDialog.setPrice(data.getString("price"), "1", data.getString("order_id"), data.getString("driver_id"));
+                payWindowDialog.setPaylistener(new PayWindowDialog.PayWindowListener() {
+                    @Override
+                    public void setPayStatus(String str) {
+                    }
+                });
+                payWindowDialog.show();
             }
             // 只处理当前订单
             if (!data.optString("order_id").equals(orderId)) {
