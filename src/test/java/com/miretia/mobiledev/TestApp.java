@@ -11,10 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.miretia.mobiledev.socket.OkSocketUtils;
 import com.miretia.mobiledev.ui.passenger.LoginActivity;
 import com.miretia.mobiledev.ui.passenger.StartPageActivity;
@@ -36,10 +43,12 @@ import java.util.function.BooleanSupplier;
 
 import backend.RideServer;
 import backend.ServerAccess;
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app as a user runs it, against the server replacement on this machine: started from the
@@ -93,6 +102,23 @@ public final class TestApp {
         return controller.get();
     }
 
+    /** The result that {@code opened} finished with, handed back to {@code from}, which asked for it. */
+    public void returnResult(Activity from, Activity opened) {
+        assertTrue(opened.isFinishing());
+        shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        resume(from);
+    }
+
+    /** Back on a screen that stayed open under the one just closed: it resumes. */
+    public void resume(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle();
+    }
+
     /** The screen that {@code from} started last, opened from its intent. */
     @SuppressWarnings("unchecked")
     public Activity follow(Activity from) {
@@ -118,6 +144,81 @@ public final class TestApp {
         idle();
         assertTrue(activity.findViewById(id).performClick());
         idle();
+    }
+
+    /** The row at this position of a list (a RecyclerView or an AdapterView), laid out on the screen. */
+    public static View row(Activity activity, int listId, int position) {
+        View list = activity.findViewById(listId);
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            return adapterView.getAdapter().getView(position, null, adapterView);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickItem(Activity activity, int listId, int position) {
+        View row = row(activity, listId, position);
+        View list = activity.findViewById(listId);
+        if (list instanceof AdapterView) {
+            ((AdapterView<?>) list).performItemClick(row, position, position);
+        } else {
+            assertTrue(tapTarget(row).performClick());
+        }
+        idle();
+    }
+
+    /** The view a tap on the row lands on: the row, or in a wrapped row (a swipe menu) its content. */
+    private static View tapTarget(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View target = tapTarget(((ViewGroup) view).getChildAt(i));
+            if (target.hasOnClickListeners()) {
+                return target;
+            }
+        }
+        return view;
+    }
+
+    /**
+     * The latest picker set as the user turns it (a date picker takes year, month, day; option
+     * wheels one value each), then confirmed.
+     */
+    public static void pick(int... values) {
+        idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        int next = 0;
+        for (View view : views) {
+            if (view instanceof DatePicker) {
+                ((DatePicker) view).updateDate(values[0], values[1], values[2]);
+            } else if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE && next < values.length) {
+                NumberPicker wheel = (NumberPicker) view;
+                int old = wheel.getValue();
+                wheel.setValue(values[next]);
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[next++]);
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        idle();
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup && !(view instanceof DatePicker)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -151,6 +252,13 @@ public final class TestApp {
         }
     }
 
+    /** Runs the main loop until no HTTP request of the app is on its way and every reply is handled. */
+    public static void settle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        idle();
+    }
+
     /**
      * Signs in through LoginActivity, opened from {@code from}: the captcha and the SMS code are
      * read as the user reads them, off the captcha image and the message (the server's store here).
@@ -165,6 +273,12 @@ public final class TestApp {
         type(login, R.id.code, ServerAccess.smsCode(server, phone));
         click(login, R.id.login);
         waitFor(() -> SharedPreferencedUtils.getBoolean("log_status", false));
+    }
+
+    /** Another party's account, signed in by SMS code as its own app does: uid, id, phone, token. */
+    public JSONObject register(String phone) {
+        post("/home/Register/sendCode", "phone=" + phone);
+        return post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone)).getJSONObject("data");
     }
 
     /** A request to the server replacement as another party (e.g. the driver's own app) sends it. */
