@@ -1,5 +1,8 @@
 package backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Test-only look into the server replacement: what a user would read off the captcha image or the
  * SMS, and a balance top-up (recharging is billing, answered unpaid, so only tests may do it).
@@ -30,6 +33,18 @@ public final class ServerAccess {
     public static void topUp(RideServer server, String phone, double amount) {
         synchronized (server.store) {
             server.store.userByPhone(phone).balance += amount;
+        }
+    }
+
+    public static String payPassword(RideServer server, String phone) {
+        synchronized (server.store) {
+            return server.store.userByPhone(phone).payPassword;
+        }
+    }
+
+    public static List<String> feedback(RideServer server, String phone) {
+        synchronized (server.store) {
+            return new ArrayList<>(server.store.userByPhone(phone).driver.feedback);
         }
     }
 }

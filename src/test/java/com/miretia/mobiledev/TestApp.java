@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.miretia.mobiledev.socket.OkSocketUtils;
 import com.miretia.mobiledev.ui.passenger.LoginActivity;
 import com.miretia.mobiledev.ui.passenger.StartPageActivity;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.RideServer;
 import backend.ServerAccess;
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -149,6 +151,27 @@ public final class TestApp {
             }
             idle();
         }
+    }
+
+    /** Runs the main loop until no HTTP request is in flight and the replies have been handled. */
+    public static void settle() {
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+            idle();
+        } while (http.runningCallsCount() + http.queuedCallsCount() > 0);
+    }
+
+    /** A user signed in on this device: LoginActivity's requests, and the preferences it leaves. */
+    public JSONObject signedIn(String phone) {
+        post("/home/Register/sendCode", "phone=" + phone);
+        JSONObject user = post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone))
+                .getJSONObject("data");
+        for (String key : new String[]{"id", "uid", "phone", "token"}) {
+            SharedPreferencedUtils.setString(key, user.getString(key));
+        }
+        SharedPreferencedUtils.setBoolean("log_status", true);
+        return user;
     }
 
     /**

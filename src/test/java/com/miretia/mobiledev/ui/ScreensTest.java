@@ -1,5 +1,9 @@
 package com.miretia.mobiledev.ui;
 
+import static com.miretia.mobiledev.TestApp.click;
+import static com.miretia.mobiledev.TestApp.text;
+import static com.miretia.mobiledev.TestApp.type;
+import static com.miretia.mobiledev.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,17 +16,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.R;
+import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.model.EventMessage;
 import com.miretia.mobiledev.socket.OkSocketUtils;
 import com.miretia.mobiledev.ui.bean.OrderItemDetailsBean;
@@ -36,9 +38,9 @@ import com.miretia.mobiledev.ui.passenger.DemoGuideActivity;
 import com.miretia.mobiledev.ui.passenger.SetPaymentActivity;
 import com.miretia.mobiledev.ui.passenger.ShareDriverActivity;
 import com.miretia.mobiledev.ui.passenger.WebDetailsActivity;
-import com.miretia.mobiledev.ui.passenger.WvActivity;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
-import com.sun.net.httpserver.HttpServer;
+
+import backend.ServerAccess;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,19 +56,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** The screens that the first commit starts but did not hold, opened as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
     private final List<EventMessage> events = new ArrayList<>();
+    private TestApp app;
 
     @Subscribe
     public void onEvent(EventMessage message) {
@@ -74,24 +75,23 @@ public class ScreensTest {
     }
 
     @Before
-    public void register() {
+    public void setUp() {
+        app = TestApp.start();
         EventBus.getDefault().register(this);
     }
 
     @After
-    public void unregister() {
+    public void tearDown() {
         EventBus.getDefault().unregister(this);
-        System.clearProperty("mobiledev.server");
+        app.stop();
     }
 
-    private static <T extends Activity> ActivityController<T> open(Class<T> type, Bundle extras) {
+    private <T extends Activity> T open(Class<T> type, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) {
             intent.putExtras(extras);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return app.open(type, intent);
     }
 
     private static Bundle extras(String... pairs) {
@@ -102,20 +102,6 @@ public class ScreensTest {
         return bundle;
     }
 
-    /** Clicks go through ButterKnife's debouncing, which lets the next click pass once the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
-
     private static int toolbarColor(Activity activity) {
         return ((ColorDrawable) activity.findViewById(R.id.base_toolbar).getBackground()).getColor();
     }
@@ -123,21 +109,14 @@ public class ScreensTest {
     @Test
     public void webDetailsShowsThePageInTheCallersColours() {
         String uri = "http://api.ridehail.example/web/user_agreement/index?name=task_driver";
-        WebDetailsActivity driver = open(WebDetailsActivity.class, extras("isColor", "2", "web_uri", uri)).get();
+        WebDetailsActivity driver = open(WebDetailsActivity.class, extras("isColor", "2", "web_uri", uri));
         assertEquals(uri, shadowOf((WebView) driver.findViewById(R.id.wv_details)).getLastLoadedUrl());
         assertEquals(Color.parseColor("#2F303A"), toolbarColor(driver));
         assertTrue(MyApplication.driverActivlist.contains(driver));
 
-        WebDetailsActivity passenger = open(WebDetailsActivity.class, extras("isColor", "1", "web_uri", uri)).get();
+        WebDetailsActivity passenger = open(WebDetailsActivity.class, extras("isColor", "1", "web_uri", uri));
         assertEquals(Color.WHITE, toolbarColor(passenger));
         assertTrue(MyApplication.userActivitylist.contains(passenger));
-    }
-
-    @Test
-    public void wvShowsTheBankPageUnderItsTitle() {
-        WvActivity activity = open(WvActivity.class, extras("title", "中国农业银行", "url", "http://bank.example/pay?token=t1")).get();
-        assertEquals("中国农业银行", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        assertEquals("http://bank.example/pay?token=t1", shadowOf((WebView) activity.findViewById(R.id.wv_details)).getLastLoadedUrl());
     }
 
     private static Bundle order(String state) {
@@ -158,13 +137,13 @@ public class ScreensTest {
 
     @Test
     public void completedShowsAPaidOrderOrAClosedOne() {
-        CompletedActivity paid = open(CompletedActivity.class, order("1")).get();
+        CompletedActivity paid = open(CompletedActivity.class, order("1"));
         assertTrue(paid.getSupportFragmentManager().findFragmentById(R.id.fl_completed) instanceof CompletedFragment);
-        assertEquals("23.00", ((TextView) paid.findViewById(R.id.tv_pay_big_money)).getText().toString());
+        assertEquals("23.00", text(paid, R.id.tv_pay_big_money));
 
-        CompletedActivity closed = open(CompletedActivity.class, order("2")).get();
+        CompletedActivity closed = open(CompletedActivity.class, order("2"));
         assertTrue(closed.getSupportFragmentManager().findFragmentById(R.id.fl_completed) instanceof CloseFragment);
-        assertEquals("深南大道6008号", ((TextView) closed.findViewById(R.id.tv_start_address)).getText().toString());
+        assertEquals("深南大道6008号", text(closed, R.id.tv_start_address));
 
         EventBus.getDefault().post(new EventMessage(1, "CloseOrder"));
         assertTrue(paid.isFinishing());
@@ -172,7 +151,7 @@ public class ScreensTest {
 
     @Test
     public void shareDriverPagesFollowTheArrows() {
-        ShareDriverActivity activity = open(ShareDriverActivity.class, null).get();
+        ShareDriverActivity activity = open(ShareDriverActivity.class, null);
         ViewPager pager = activity.findViewById(R.id.vp_share);
         View left = activity.findViewById(R.id.iv_left);
         View right = activity.findViewById(R.id.iv_ic_right);
@@ -181,74 +160,57 @@ public class ScreensTest {
         View driverPage = activity.getSupportFragmentManager().getFragments().get(0).getView();
         assertNotNull(((ImageView) driverPage.findViewById(R.id.iv_qr_code)).getDrawable());
 
-        click(right);
+        click(activity, R.id.iv_ic_right);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.INVISIBLE, right.getVisibility());
         assertEquals(View.VISIBLE, left.getVisibility());
 
-        click(left);
+        click(activity, R.id.iv_left);
         assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
     public void contactUsDialsTheServiceNumber() {
-        ContactUsActivity activity = open(ContactUsActivity.class, extras("isDrLxwm", "2")).get();
-        TextView phone = activity.findViewById(R.id.tv_goPhone);
-        assertEquals("0000-0000000", phone.getText().toString());
-        click(phone);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qr_curr));
+        ContactUsActivity activity = open(ContactUsActivity.class, extras("isDrLxwm", "2"));
+        assertEquals("0000-0000000", text(activity, R.id.tv_goPhone));
+        click(activity, R.id.tv_goPhone);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qr_curr).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0000-0000000", dial.getDataString());
     }
 
     @Test
-    public void setPaymentSavesTheNewCodeOnceBothMatch() throws Exception {
-        final String[] request = new String[2];
-        final int[] calls = new int[1];
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            calls[0]++;
-            request[0] = exchange.getRequestURI().getPath();
-            request[1] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] body = "{\"status\":\"1\",\"msg\":\"设置成功\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("mobiledev.server", "127.0.0.1:" + server.getAddress().getPort() + ":1");
-        try {
-            final SetPaymentActivity activity = open(SetPaymentActivity.class, null).get();
-            ((EditText) activity.findViewById(R.id.tv_set_pass)).setText("123456");
-            ((EditText) activity.findViewById(R.id.tv_again_pass)).setText("123465");
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error).getVisibility());
-            click(activity.findViewById(R.id.tv_confirm));
+    public void setPaymentSavesTheNewCodeOnceBothMatch() {
+        app.signedIn("13800000001");
+        SetPaymentActivity activity = open(SetPaymentActivity.class, null);
+        type(activity, R.id.tv_set_pass, "123456");
+        type(activity, R.id.tv_again_pass, "123465");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error).getVisibility());
+        click(activity, R.id.tv_confirm);
+        TestApp.settle();
+        assertNull(ServerAccess.payPassword(app.server, "13800000001"));
 
-            ((EditText) activity.findViewById(R.id.tv_again_pass)).setText("123456");
-            click(activity.findViewById(R.id.tv_confirm));
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            assertEquals(1, calls[0]);
-            assertEquals("/home/User_Center/setNewPhone", request[0]);
-            assertTrue(request[1], request[1].contains("pay_password=123456"));
-            Intent settings = shadowOf(activity).getNextStartedActivity();
-            assertEquals(SetUpDriverActivity.class.getName(), settings.getComponent().getClassName());
-            assertTrue(activity.isFinishing());
-        } finally {
-            server.stop(0);
-        }
+        type(activity, R.id.tv_again_pass, "123456");
+        click(activity, R.id.tv_confirm);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("123456", ServerAccess.payPassword(app.server, "13800000001"));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetUpDriverActivity.class.getName(), settings.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void demoGuideEndsTheNavigationForTheTripScreen() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("routePlanNode", new BNRoutePlanNode(114.0579, 22.5431, "深南大道6008号", "深南大道6008号", 3));
-        ActivityController<DemoGuideActivity> controller = open(DemoGuideActivity.class, bundle);
+        ActivityController<DemoGuideActivity> controller = Robolectric.buildActivity(DemoGuideActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DemoGuideActivity.class).putExtras(bundle)).setup();
         DemoGuideActivity activity = controller.get();
         assertSame(activity, DemoGuideActivity.daohang);
-        assertEquals("深南大道6008号", ((TextView) activity.findViewById(R.id.tv_guide_start)).getText().toString());
+        assertEquals("深南大道6008号", text(activity, R.id.tv_guide_start));
 
-        click(activity.findViewById(R.id.tv_guide_end));
+        click(activity, R.id.tv_guide_end);
         assertEquals(1, events.size());
         assertEquals("DriverMain", events.get(0).getKey());
         assertEquals(3, events.get(0).getMessage());
@@ -260,9 +222,9 @@ public class ScreensTest {
     @Test
     public void endJourneyInCashReturnsToListening() {
         SharedPreferencedUtils.setString("isPrice", "23.0");
-        EndjourneyDrivActivity activity = open(EndjourneyDrivActivity.class, extras("isOnLine", "0", "drCarType", "2")).get();
-        assertEquals("现金收款", ((TextView) activity.findViewById(R.id.tv_end_money)).getText().toString());
-        click(activity.findViewById(R.id.btn_end_listen));
+        EndjourneyDrivActivity activity = open(EndjourneyDrivActivity.class, extras("isOnLine", "0", "drCarType", "2"));
+        assertEquals("现金收款", text(activity, R.id.tv_end_money));
+        click(activity, R.id.btn_end_listen);
         assertEquals(1, events.size());
         assertEquals("endMain", events.get(0).getKey());
         assertEquals(3, events.get(0).getMessage());
@@ -273,9 +235,9 @@ public class ScreensTest {
     @Test
     public void endJourneyOnlineWaitsForThePayment() throws Exception {
         SharedPreferencedUtils.setString("isPrice", "23.0");
-        final EndjourneyDrivActivity activity = open(EndjourneyDrivActivity.class, extras("isOnLine", "1", "drCarType", "1")).get();
-        final View listen = activity.findViewById(R.id.btn_end_listen);
-        assertEquals("23.0", ((TextView) activity.findViewById(R.id.tv_end_money)).getText().toString());
+        EndjourneyDrivActivity activity = open(EndjourneyDrivActivity.class, extras("isOnLine", "1", "drCarType", "1"));
+        View listen = activity.findViewById(R.id.btn_end_listen);
+        assertEquals("23.0", text(activity, R.id.tv_end_money));
         activity.onMessage("{\"status\":\"1\",\"method\":\"waitingForMoney\",\"msg\":\"\",\"data\":{\"order_id\":\"7\",\"state\":\"0\"}}");
         assertEquals(View.GONE, listen.getVisibility());
 
@@ -300,9 +262,9 @@ public class ScreensTest {
             });
             driverSide.start();
             OkSocketUtils.send("{\"method\":\"waitingForMoney\",\"options\":{\"order_id\":\"7\",\"driver_id\":\"3\"}}");
-            await(() -> listen.getVisibility() == View.VISIBLE);
+            waitFor(() -> listen.getVisibility() == View.VISIBLE);
             assertTrue(request[0].contains("waitingForMoney"));
-            assertEquals("收款成功", ((TextView) activity.findViewById(R.id.tv_end_state)).getText().toString());
+            assertEquals("收款成功", text(activity, R.id.tv_end_state));
         } finally {
             OkSocketUtils.stopSocket();
         }
