@@ -262,11 +262,23 @@ public final class TestApp {
         }
     }
 
-    /** Runs the main loop until no HTTP request of the app is on its way and every reply is handled. */
+    /** Runs the main loop until no HTTP request is in flight and the replies have been handled. */
     public static void settle() {
-        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-        idle();
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+            idle();
+        } while (http.runningCallsCount() + http.queuedCallsCount() > 0);
+    }
+
+    /** A user signed in on this device: LoginActivity's requests, and the preferences it leaves. */
+    public JSONObject signedIn(String phone) {
+        JSONObject user = user(phone);
+        for (String key : new String[]{"id", "uid", "phone", "token"}) {
+            SharedPreferencedUtils.setString(key, user.getString(key));
+        }
+        SharedPreferencedUtils.setBoolean("log_status", true);
+        return user;
     }
 
     /**
