@@ -8,9 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -22,12 +30,14 @@ import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +50,7 @@ import backend.ServerAccess;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app as a user runs it, against the server replacement on this machine: started from the
@@ -116,7 +127,9 @@ public final class TestApp {
     /** A tap, as the user makes it; the bound click listeners ignore a second tap until the loop idles. */
     public static void click(Activity activity, int id) {
         idle();
-        assertTrue(activity.findViewById(id).performClick());
+        View view = activity.findViewById(id);
+        // a check box or radio button toggles with no click listener of its own
+        assertTrue(view.performClick() || view instanceof CompoundButton);
         idle();
     }
 
@@ -151,6 +164,104 @@ public final class TestApp {
         }
     }
 
+    /** The user is back on this screen, the one over it having closed: it pauses and resumes. */
+    public void resume(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not opened: " + activity);
+    }
+
+    /** The item view at this position of a list, laid out as on a phone's screen. */
+    public static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the screen of this type that {@code from} starts on a network reply, then opens it. */
+    public <T extends Activity> T await(Activity from, Class<T> type) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName());
+        });
+        return follow(from, type);
+    }
+
+    /** Turns the columns of the picker dialog that shows (on a reply, maybe) to these options, then taps 确定. */
+    public static void pick(int... options) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && views(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(v -> v instanceof NumberPicker));
+        List<View> views = views(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        int column = 0;
+        for (View view : views) {
+            if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE && column < options.length) {
+                NumberPicker picker = (NumberPicker) view;
+                int old = picker.getValue();
+                picker.setValue(options[column++]);
+                shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
+            }
+        }
+        confirm(views);
+    }
+
+    /** Sets the date picker dialog showing last to this day (month 1-12), then taps 确定. */
+    public static void pickDate(int year, int month, int day) {
+        List<View> views = views(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (View view : views) {
+            if (view instanceof DatePicker) {
+                ((DatePicker) view).updateDate(year, month - 1, day);
+            }
+        }
+        confirm(views);
+    }
+
+    private static void confirm(List<View> views) {
+        for (View view : views) {
+            if (view instanceof Button && "确定".contentEquals(((Button) view).getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no 确定 button");
+    }
+
+    private static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) all.get(i);
+                for (int c = 0; c < group.getChildCount(); c++) {
+                    all.add(group.getChildAt(c));
+                }
+            }
+        }
+        return all;
+    }
+
+    /** Taps the photo slot and answers the system's picker with a picture the user chose. */
+    public static void photo(Activity activity, int id) {
+        click(activity, id);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try {
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+    }
+
     /**
      * Signs in through LoginActivity, opened from {@code from}: the captcha and the SMS code are
      * read as the user reads them, off the captcha image and the message (the server's store here).
@@ -165,6 +276,36 @@ public final class TestApp {
         type(login, R.id.code, ServerAccess.smsCode(server, phone));
         click(login, R.id.login);
         waitFor(() -> SharedPreferencedUtils.getBoolean("log_status", false));
+    }
+
+    /** A user signed up over HTTP (say, on another phone): {id, uid, token, phone}. */
+    public JSONObject user(String phone) {
+        post("/home/Register/sendCode", "phone=" + phone);
+        return post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone))
+                .getJSONObject("data");
+    }
+
+    /**
+     * A taxi driver of 深圳市福田区 with the car 粤B12345, registered and approved over HTTP, and signed
+     * in on this phone as the passenger home and the driver side leave it (prefs city, isUserDriver).
+     */
+    public JSONObject signedInDriver(String phone) {
+        JSONObject user = user(phone);
+        String who = "uid=" + user.getString("uid") + "&phone=" + phone + "&token=" + user.getString("token");
+        post("/home/User_center/addDriver", who + "&realname=王师傅&certificatesnum=440304199001011234"
+                + "&household=440304&sercity=440304&licence_time=0&isown=1&cp_front=a&cp_back=a&dl_front=a&dl_back=a"
+                + "&vehnum=粤B12345&vehowner=王师傅&vl_front=a&vl_back=a&company=深圳市福田区出行服务有限公司"
+                + "&car_name=丰田卡罗拉&car_type_id=2");
+        user.put("driver_id", post("/home/Driver_center/checkDriver", who).getJSONObject("data").getString("driver_id"));
+        SharedPreferencedUtils.setString("id", user.getString("id"));
+        SharedPreferencedUtils.setString("uid", user.getString("uid"));
+        SharedPreferencedUtils.setString("phone", phone);
+        SharedPreferencedUtils.setString("token", user.getString("token"));
+        SharedPreferencedUtils.setBoolean("log_status", true);
+        SharedPreferencedUtils.setString("driverID", user.getString("driver_id"));
+        SharedPreferencedUtils.setBoolean("isUserDriver", true);
+        SharedPreferencedUtils.setString("city", "深圳市");
+        return user;
     }
 
     /** A request to the server replacement as another party (e.g. the driver's own app) sends it. */
