@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -29,12 +32,14 @@ import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +157,9 @@ public final class TestApp {
     /** A tap, as the user makes it; the bound click listeners ignore a second tap until the loop idles. */
     public static void click(Activity activity, int id) {
         idle();
-        assertTrue(activity.findViewById(id).performClick());
+        View view = activity.findViewById(id);
+        // a check box or radio button toggles with no click listener of its own
+        assertTrue(view.performClick() || view instanceof CompoundButton);
         idle();
     }
 
@@ -199,10 +206,14 @@ public final class TestApp {
      * wheels one value each), then confirmed.
      */
     public static void pick(int... values) {
-        idle();
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<View> views = new ArrayList<>();
-        collect(root, views);
+        waitFor(() -> {
+            views.clear();
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+            }
+            return views.stream().anyMatch(v -> v instanceof NumberPicker || v instanceof DatePicker);
+        });
         int next = 0;
         for (View view : views) {
             if (view instanceof DatePicker) {
@@ -273,12 +284,44 @@ public final class TestApp {
 
     /** A user signed in on this device: LoginActivity's requests, and the preferences it leaves. */
     public JSONObject signedIn(String phone) {
-        JSONObject user = user(phone);
+        return remember(user(phone));
+    }
+
+    private static JSONObject remember(JSONObject user) {
         for (String key : new String[]{"id", "uid", "phone", "token"}) {
             SharedPreferencedUtils.setString(key, user.getString(key));
         }
         SharedPreferencedUtils.setBoolean("log_status", true);
         return user;
+    }
+
+    /** Waits for the screen of this type that {@code from} starts on a network reply, then opens it. */
+    public <T extends Activity> T await(Activity from, Class<T> type) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName());
+        });
+        return follow(from, type);
+    }
+
+    /** Sets the date picker dialog showing last to this day (month 1-12), then taps 确定. */
+    public static void pickDate(int year, int month, int day) {
+        pick(year, month - 1, day);
+    }
+
+    /** Taps the photo slot and answers the system's picker with a picture the user chose. */
+    public static void photo(Activity activity, int id) {
+        click(activity, id);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try {
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
     }
 
     /**
@@ -297,6 +340,34 @@ public final class TestApp {
         waitFor(() -> SharedPreferencedUtils.getBoolean("log_status", false));
     }
 
+    /** A user signed up over HTTP (say, on another phone): {id, uid, token, phone}. */
+    public JSONObject user(String phone) {
+        post("/home/Register/sendCode", "phone=" + phone);
+        return post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone))
+                .getJSONObject("data");
+    }
+
+    /** A driver of 深圳市福田区 with the car 粤B12345 of this type, registered and approved over HTTP, plus driver_id. */
+    private JSONObject approvedDriver(String phone, String carType) {
+        JSONObject user = user(phone);
+        String who = "uid=" + user.getString("uid") + "&phone=" + phone + "&token=" + user.getString("token");
+        post("/home/User_center/addDriver", who + "&realname=王师傅&certificatesnum=440304199001011234"
+                + "&household=440304&sercity=440304&licence_time=0&isown=1&cp_front=a&cp_back=a&dl_front=a&dl_back=a"
+                + "&vehnum=粤B12345&vehowner=王师傅&vl_front=a&vl_back=a&company=深圳市福田区出行服务有限公司"
+                + "&car_name=" + ("2".equals(carType) ? "丰田卡罗拉" : "轿车") + "&car_type_id=" + carType);
+        user.put("driver_id", post("/home/Driver_center/checkDriver", who).getJSONObject("data").getString("driver_id"));
+        return user;
+    }
+
+    /** An approved taxi driver signed in on this phone, as the passenger home and the driver side leave it. */
+    public JSONObject signedInDriver(String phone) {
+        JSONObject user = remember(approvedDriver(phone, "2"));
+        SharedPreferencedUtils.setString("driverID", user.getString("driver_id"));
+        SharedPreferencedUtils.setBoolean("isUserDriver", true);
+        SharedPreferencedUtils.setString("city", "深圳市");
+        return user;
+    }
+
     /** A request to the server replacement as another party (e.g. the driver's own app) sends it. */
     public JSONObject post(String path, String form) {
         try {
@@ -313,21 +384,12 @@ public final class TestApp {
         }
     }
 
-    /** Another party signed in by SMS code on its own phone: its id, uid, token and phone. */
-    public JSONObject user(String phone) {
-        post("/home/Register/sendCode", "phone=" + phone);
-        return post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone)).getJSONObject("data");
-    }
-
     /** A driver's app: approved with a car (粤B12345, type 1), on duty and listening for orders. */
     public Peer driver(String phone) throws IOException {
-        JSONObject user = user(phone);
-        String who = "&uid=" + user.getString("uid") + "&phone=" + phone + "&token=" + user.getString("token");
-        post("/home/User_center/addDriver", "realname=王师傅&certificatesnum=440304199001011234&household=440304&sercity=440304"
-                + "&isown=1&cp_front=a&cp_back=a&dl_front=a&dl_back=a&vehnum=粤B12345&vl_front=a&vl_back=a"
-                + "&company=深圳市福田区出行服务有限公司&vehowner=王师傅&car_name=轿车&car_type_id=1" + who);
-        String driverId = post("/home/Driver_center/checkDriver", who.substring(1)).getJSONObject("data").getString("driver_id");
-        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + who);
+        JSONObject user = approvedDriver(phone, "1");
+        String driverId = user.getString("driver_id");
+        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + "&uid=" + user.getString("uid")
+                + "&phone=" + phone + "&token=" + user.getString("token"));
         Peer driver = new Peer(this, user);
         driver.driverId = driverId;
         driver.send("listenOrder", "driver_id", driverId);
