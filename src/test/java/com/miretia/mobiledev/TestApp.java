@@ -1,7 +1,6 @@
 package com.miretia.mobiledev;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.miretia.mobiledev.socket.OkSocketUtils;
+import com.miretia.mobiledev.ui.dialog.DistributeLeafletsDialog;
 import com.miretia.mobiledev.ui.passenger.LoginActivity;
 import com.miretia.mobiledev.ui.passenger.StartPageActivity;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
@@ -30,6 +33,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -40,6 +45,7 @@ import backend.ServerAccess;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app as a user runs it, against the server replacement on this machine: started from the
@@ -48,6 +54,11 @@ import org.robolectric.android.controller.ActivityController;
 public final class TestApp {
 
     public final RideServer server;
+    /** The passenger's placeOrder options for a ride now in 深圳市 (PASSENGER-PROTOCOL.md). */
+    public static final String[] RIDE_NOW = {"start_address", "深南大道6008号", "end_address", "深圳市民中心",
+            "start_logandlat", "114.0579,22.5431", "end_logandlat", "114.0850,22.5470", "cartype", "1", "is_now", "1",
+            "reservation_time", "0", "day", "1", "start_time", "0", "coupon_id", ""};
+
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private TestApp() {
@@ -64,11 +75,19 @@ public final class TestApp {
 
     public void stop() {
         idle();
-        for (int i = controllers.size() - 1; i >= 0; i--) {
+        // as on the device: the finished screens close while the one in front is resumed, then each
+        // other screen comes back to the front as the one above it closes
+        List<ActivityController<? extends Activity>> order = new ArrayList<>(controllers);
+        Collections.reverse(order);
+        order.sort(Comparator.comparing(controller -> !controller.get().isFinishing()));
+        for (ActivityController<? extends Activity> controller : order) {
             try {
-                controllers.get(i).pause().stop().destroy();
+                if (!controller.get().isFinishing()) {
+                    controller.pause().resume();
+                }
+                controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
-                // already finished and destroyed by the app
+                // already destroyed
             }
         }
         OkSocketUtils.stopSocket();
@@ -93,12 +112,20 @@ public final class TestApp {
         return controller.get();
     }
 
-    /** The screen that {@code from} started last, opened from its intent. */
+    /**
+     * The next app screen that {@code from} started (system screens skipped), opened from its intent;
+     * waits for a network reply that starts it.
+     */
     @SuppressWarnings("unchecked")
     public Activity follow(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && next[0].getComponent() == null);
+            return next[0] != null;
+        });
+        Intent intent = next[0];
         try {
             return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
@@ -117,6 +144,30 @@ public final class TestApp {
     public static void click(Activity activity, int id) {
         idle();
         assertTrue(activity.findViewById(id).performClick());
+        idle();
+    }
+
+    /** The driver's swipe with one finger across a SlideRightViewDragHelper, from its left edge to its right. */
+    public static void slide(Activity activity, int id) {
+        idle();
+        View slider = activity.findViewById(id);
+        int width = slider.getWidth();
+        float y = slider.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        assertTrue("the slider is not laid out", width > 0);
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 1; x < width; x += width / 8) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + width, MotionEvent.ACTION_UP, width - 1, y, 0));
+        idle();
+    }
+
+    /** A finger's tap on a view. */
+    public static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         idle();
     }
 
@@ -181,6 +232,75 @@ public final class TestApp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** An account signed in by SMS code, as another party's app holds it: {id, uid, token, phone}. */
+    public JSONObject account(String phone) {
+        post("/home/Register/sendCode", "phone=" + phone);
+        return post("/home/Register/register", "phone=" + phone + "&code=" + ServerAccess.smsCode(server, phone))
+                .getJSONObject("data");
+    }
+
+    /** The form fields that say who sends a request. */
+    public static String who(JSONObject user) {
+        return "&uid=" + user.getString("uid") + "&phone=" + user.getString("phone") + "&token=" + user.getString("token");
+    }
+
+    /**
+     * An approved driver with a car, signed in on this device with pref isUserDriver set: what signing
+     * in, registering as a driver (job 9) and switching to the driver's side leave. Adds driver_id.
+     */
+    public JSONObject signInDriver(String phone) {
+        JSONObject user = account(phone);
+        post("/home/User_center/addDriver", "realname=王师傅&certificatesnum=440304199001011234&household=440304"
+                + "&sercity=440304&isown=1&cp_front=a&cp_back=a&dl_front=a&dl_back=a&vl_front=a&vl_back=a&vehnum=粤B12345"
+                + "&vehowner=王师傅&company=深圳市福田区出行服务有限公司&car_name=轿车&car_type_id=1" + who(user));
+        user.put("driver_id", post("/home/Driver_center/checkDriver", who(user).substring(1))
+                .getJSONObject("data").getString("driver_id"));
+        for (String key : new String[]{"id", "uid", "phone", "token"}) {
+            SharedPreferencedUtils.setString(key, user.getString(key));
+        }
+        SharedPreferencedUtils.setString("driverID", user.getString("driver_id"));
+        SharedPreferencedUtils.setBoolean("log_status", true);
+        SharedPreferencedUtils.setBoolean("isUserDriver", true);
+        return user;
+    }
+
+    /** The driver's home (pref isUserDriver set), on duty and listening for orders. */
+    public Activity onDuty() {
+        Activity home = launch();
+        click(home, R.id.btn_outCar);
+        waitFor(() -> home.findViewById(R.id.rl_homeListens).getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    /** Takes the order that the offer dialog shows when it comes. */
+    public static void grab() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DistributeLeafletsDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.car_dia_confirm).performClick();
+    }
+
+    /**
+     * A ride now that the driver carried on another connection, as the driver's app speaks, and that
+     * the passenger paid from the balance; returns the order id. The driver is off duty after it.
+     */
+    public String paidRide(JSONObject driver, JSONObject passenger) throws IOException {
+        String driverId = driver.getString("driver_id");
+        String order;
+        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + who(driver));
+        try (Peer car = new Peer(this, driver); Peer rider = new Peer(this, passenger)) {
+            car.send("listenOrder", "driver_id", driverId);
+            rider.send("placeOrder", RIDE_NOW);
+            order = car.read("listenOrder").getJSONObject("data").getString("id");
+            for (String step : new String[]{"getOrder", "inPosition", "gotOn", "arrived", "needPay"}) {
+                car.send(step, "order_id", order, "driver_id", driverId, "state", "1", "online", "1");
+                car.read(step);
+            }
+        }
+        ServerAccess.topUp(server, passenger.getString("phone"), 100);
+        post("/home/payment/PayOrder", "paytype=travel_card&orderId=" + order + who(passenger));
+        post("/home/Driver_Center/setOutCar", "status=2&driver=" + driverId + who(driver));
+        return order;
     }
 
     /** Another party's order-socket connection (frames of a 4-byte length and a JSON body). */

@@ -159,7 +159,6 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverPresenter> im
                 }
         } else {
             week_money = barChartBean.getData().getWeek_money();
-                // 未识别的日期沿用上一个X值
                 float xwekk=0f;
                 for (int i = 0; i < week_money.size(); i++) {
                     // A null day string throws NullPointerException in a string switch.
@@ -181,6 +180,9 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverPresenter> im
                             break;
                         case "Saturday":
                             xwekk = 6f;
+                            break;
+                        case "Sunday":
+                            xwekk = 7f;
                             break;
                     }
                     xValues.add(xwekk);
