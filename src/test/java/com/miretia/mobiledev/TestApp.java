@@ -46,6 +46,11 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.miretia.mobiledev.ui.dialog.DistributeLeafletsDialog;
+import java.util.Collections;
+import java.util.Comparator;
 import backend.RideServer;
 import backend.ServerAccess;
 import okhttp3.Dispatcher;
@@ -62,6 +67,10 @@ import org.robolectric.shadows.ShadowDialog;
 public final class TestApp {
 
     public final RideServer server;
+    /** The passenger's placeOrder options for a ride now in 深圳市 (PASSENGER-PROTOCOL.md). */
+    public static final String[] RIDE_NOW = {"start_address", "深南大道6008号", "end_address", "深圳市民中心",
+            "start_logandlat", "114.0579,22.5431", "end_logandlat", "114.0850,22.5470", "cartype", "1", "is_now", "1",
+            "reservation_time", "0", "day", "1", "start_time", "0", "coupon_id", ""};
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private TestApp() {
@@ -78,11 +87,19 @@ public final class TestApp {
 
     public void stop() {
         idle();
-        for (int i = controllers.size() - 1; i >= 0; i--) {
+        // as on the device: the finished screens close while the one in front is resumed, then each
+        // other screen comes back to the front as the one above it closes
+        List<ActivityController<? extends Activity>> order = new ArrayList<>(controllers);
+        Collections.reverse(order);
+        order.sort(Comparator.comparing(controller -> !controller.get().isFinishing()));
+        for (ActivityController<? extends Activity> controller : order) {
             try {
-                controllers.get(i).pause().stop().destroy();
+                if (!controller.get().isFinishing()) {
+                    controller.pause().resume();
+                }
+                controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
-                // already finished and destroyed by the app
+                // already destroyed
             }
         }
         OkSocketUtils.stopSocket();
@@ -134,12 +151,20 @@ public final class TestApp {
         idle();
     }
 
-    /** The screen that {@code from} started last, opened from its intent. */
+    /**
+     * The next app screen that {@code from} started (system screens skipped), opened from its intent;
+     * waits for a network reply that starts it.
+     */
     @SuppressWarnings("unchecked")
     public Activity follow(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && next[0].getComponent() == null);
+            return next[0] != null;
+        });
+        Intent intent = next[0];
         try {
             return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
@@ -160,6 +185,30 @@ public final class TestApp {
         View view = activity.findViewById(id);
         // a check box or radio button toggles with no click listener of its own
         assertTrue(view.performClick() || view instanceof CompoundButton);
+        idle();
+    }
+
+    /** The driver's swipe with one finger across a SlideRightViewDragHelper, from its left edge to its right. */
+    public static void slide(Activity activity, int id) {
+        idle();
+        View slider = activity.findViewById(id);
+        int width = slider.getWidth();
+        float y = slider.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        assertTrue("the slider is not laid out", width > 0);
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 1; x < width; x += width / 8) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + width, MotionEvent.ACTION_UP, width - 1, y, 0));
+        idle();
+    }
+
+    /** A finger's tap on a view. */
+    public static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         idle();
     }
 
@@ -350,18 +399,20 @@ public final class TestApp {
     /** A driver of 深圳市福田区 with the car 粤B12345 of this type, registered and approved over HTTP, plus driver_id. */
     private JSONObject approvedDriver(String phone, String carType) {
         JSONObject user = user(phone);
-        String who = "uid=" + user.getString("uid") + "&phone=" + phone + "&token=" + user.getString("token");
-        post("/home/User_center/addDriver", who + "&realname=王师傅&certificatesnum=440304199001011234"
+        post("/home/User_center/addDriver", who(user).substring(1) + "&realname=王师傅&certificatesnum=440304199001011234"
                 + "&household=440304&sercity=440304&licence_time=0&isown=1&cp_front=a&cp_back=a&dl_front=a&dl_back=a"
                 + "&vehnum=粤B12345&vehowner=王师傅&vl_front=a&vl_back=a&company=深圳市福田区出行服务有限公司"
                 + "&car_name=" + ("2".equals(carType) ? "丰田卡罗拉" : "轿车") + "&car_type_id=" + carType);
-        user.put("driver_id", post("/home/Driver_center/checkDriver", who).getJSONObject("data").getString("driver_id"));
+        user.put("driver_id", post("/home/Driver_center/checkDriver", who(user).substring(1)).getJSONObject("data").getString("driver_id"));
         return user;
     }
 
-    /** An approved taxi driver signed in on this phone, as the passenger home and the driver side leave it. */
-    public JSONObject signedInDriver(String phone) {
-        JSONObject user = remember(approvedDriver(phone, "2"));
+    /**
+     * An approved driver with a car of this type, signed in on this phone: what signing in,
+     * registering as a driver (job 9) and switching to the driver's side leave. Adds driver_id.
+     */
+    public JSONObject signedInDriver(String phone, String carType) {
+        JSONObject user = remember(approvedDriver(phone, carType));
         SharedPreferencedUtils.setString("driverID", user.getString("driver_id"));
         SharedPreferencedUtils.setBoolean("isUserDriver", true);
         SharedPreferencedUtils.setString("city", "深圳市");
@@ -388,12 +439,53 @@ public final class TestApp {
     public Peer driver(String phone) throws IOException {
         JSONObject user = approvedDriver(phone, "1");
         String driverId = user.getString("driver_id");
-        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + "&uid=" + user.getString("uid")
-                + "&phone=" + phone + "&token=" + user.getString("token"));
+        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + who(user));
         Peer driver = new Peer(this, user);
         driver.driverId = driverId;
         driver.send("listenOrder", "driver_id", driverId);
         return driver;
+    }
+
+    /** The form fields that say who sends a request. */
+    public static String who(JSONObject user) {
+        return "&uid=" + user.getString("uid") + "&phone=" + user.getString("phone") + "&token=" + user.getString("token");
+    }
+
+    /** The driver's home (pref isUserDriver set), on duty and listening for orders. */
+    public Activity onDuty() {
+        Activity home = launch();
+        click(home, R.id.btn_outCar);
+        waitFor(() -> home.findViewById(R.id.rl_homeListens).getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    /** Takes the order that the offer dialog shows when it comes. */
+    public static void grab() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DistributeLeafletsDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.car_dia_confirm).performClick();
+    }
+
+    /**
+     * A ride now that the driver carried on another connection, as the driver's app speaks, and that
+     * the passenger paid from the balance; returns the order id. The driver is off duty after it.
+     */
+    public String paidRide(JSONObject driver, JSONObject passenger) throws IOException {
+        String driverId = driver.getString("driver_id");
+        String order;
+        post("/home/Driver_Center/setOutCar", "status=1&driver=" + driverId + who(driver));
+        try (Peer car = new Peer(this, driver); Peer rider = new Peer(this, passenger)) {
+            car.send("listenOrder", "driver_id", driverId);
+            rider.send("placeOrder", RIDE_NOW);
+            order = car.read("listenOrder").getJSONObject("data").getString("id");
+            for (String step : new String[]{"getOrder", "inPosition", "gotOn", "arrived", "needPay"}) {
+                car.send(step, "order_id", order, "driver_id", driverId, "state", "1", "online", "1");
+                car.read(step);
+            }
+        }
+        ServerAccess.topUp(server, passenger.getString("phone"), 100);
+        post("/home/payment/PayOrder", "paytype=travel_card&orderId=" + order + who(passenger));
+        post("/home/Driver_Center/setOutCar", "status=2&driver=" + driverId + who(driver));
+        return order;
     }
 
     /** Another party's order-socket connection (frames of a 4-byte length and a JSON body). */

@@ -51,7 +51,7 @@ public class DriverHomeTest {
 
     @Test
     public void driverGoesOnDutyAndTakesAPassengersOrder() throws Exception {
-        JSONObject driver = app.signedInDriver("13900000002");
+        JSONObject driver = app.signedInDriver("13900000002", "2");
         String who = "uid=" + driver.getString("uid") + "&phone=13900000002&token=" + driver.getString("token");
         Activity home = app.launch();
         waitFor(() -> text(home, R.id.tv_driv_name).equals("王师傅"));

@@ -53,7 +53,7 @@ public class DriverVehiclesTest {
 
     @Test
     public void driverAddsACarSetsItCurrentAndDeletesTheOldOne() {
-        JSONObject driver = app.signedInDriver("13900000002");
+        JSONObject driver = app.signedInDriver("13900000002", "2");
         Activity home = app.launch();
         click(home, R.id.myDriver_car);
         VehicleInformationActivity cars = app.follow(home, VehicleInformationActivity.class);
