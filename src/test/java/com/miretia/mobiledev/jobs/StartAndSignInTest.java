@@ -1,6 +1,9 @@
 package com.miretia.mobiledev.jobs;
 
 import static com.miretia.mobiledev.TestApp.click;
+import static com.miretia.mobiledev.TestApp.fragment;
+import static com.miretia.mobiledev.TestApp.text;
+import static com.miretia.mobiledev.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +12,7 @@ import android.app.Activity;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.ui.driver.DriversHomeActivity;
+import com.miretia.mobiledev.ui.fragment.AddressFragment;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 
@@ -38,6 +42,9 @@ public class StartAndSignInTest {
     public void launcherOpensThePassengerHomeAndSignInStoresTheSession() {
         Activity home = app.launch();
         assertEquals(MainActivity.class, home.getClass());
+        // logged out, the home shows the address step, starting at the device's location
+        assertTrue(fragment((MainActivity) home, R.id.main_frame) instanceof AddressFragment);
+        waitFor(() -> text(home, R.id.start_address).equals("广东省深圳市福田区深南大道6008号"));
 
         click(home, R.id.my_info);
         app.signIn(home, "13800000001");
