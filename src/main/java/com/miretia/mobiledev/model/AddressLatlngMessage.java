@@ -5,40 +5,26 @@ package com.miretia.mobiledev.model;
  */
 public class AddressLatlngMessage {
 
-    private int message;
     private String key;
-    private String content;
     private String startLatLng;
     private String endLatLng;
     private String isStrNow;
     private long time;
     private String day;
-    private String strNow;
     private String startTime;
 
     public AddressLatlngMessage(int message, String key, String content, String startLatLng, String endLatLng, String isStrNow, long time, String day, String strNow, String startTime) {
-        this.message = message;
         this.key = key;
-        this.content = content;
         this.startLatLng = startLatLng;
         this.endLatLng = endLatLng;
         this.isStrNow = isStrNow;
         this.time = time;
         this.day = day;
-        this.strNow = strNow;
         this.startTime = startTime;
-    }
-
-    public int getMessage() {
-        return message;
     }
 
     public String getKey() {
         return key;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public String getStartLatLng() {
@@ -59,10 +45,6 @@ public class AddressLatlngMessage {
 
     public String getDay() {
         return day;
-    }
-
-    public String getStrNow() {
-        return strNow;
     }
 
     public String getStartTime() {

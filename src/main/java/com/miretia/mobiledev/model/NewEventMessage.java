@@ -5,18 +5,12 @@ package com.miretia.mobiledev.model;
  */
 public class NewEventMessage {
 
-    private String content;
     private int message;
     private String key;
 
     public NewEventMessage(String content, int message, String key) {
-        this.content = content;
         this.message = message;
         this.key = key;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public int getMessage() {

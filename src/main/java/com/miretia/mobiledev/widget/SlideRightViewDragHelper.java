@@ -19,10 +19,6 @@ public class SlideRightViewDragHelper extends FrameLayout {
     private int mOriginLeft;
     private OnReleasedListener mOnReleasedListener;
 
-    public SlideRightViewDragHelper(Context context) {
-        this(context, null);
-    }
-
     public SlideRightViewDragHelper(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {

@@ -27,10 +27,6 @@ public class VerificationCodeView extends RelativeLayout {
     private InputCompleteListener inputCompleteListener;
     private String mContent = "";
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout boxes = new LinearLayout(context);

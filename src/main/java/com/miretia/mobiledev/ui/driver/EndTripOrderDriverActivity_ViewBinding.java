@@ -26,10 +26,6 @@ public class EndTripOrderDriverActivity_ViewBinding implements Unbinder {
 
   private View viewLyEndReport;
 
-  public EndTripOrderDriverActivity_ViewBinding(EndTripOrderDriverActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public EndTripOrderDriverActivity_ViewBinding(final EndTripOrderDriverActivity target, View source) {
     this.target = target;
 

@@ -15,10 +15,6 @@ public class EndjourneyDrivActivity_ViewBinding implements Unbinder {
 
   private View viewBtnEndListen;
 
-  public EndjourneyDrivActivity_ViewBinding(EndjourneyDrivActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public EndjourneyDrivActivity_ViewBinding(final EndjourneyDrivActivity target, View source) {
     this.target = target;
 

@@ -1,10 +1,7 @@
 package com.miretia.mobiledev.ui.passenger;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -30,9 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompletedActivity extends BaseActivity {
 
-    ImageView back;
     TextView title;
-    Toolbar baseToolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +36,6 @@ public class CompletedActivity extends BaseActivity {
         ButterKnife.bind(this);
         MyApplication.userActivitylist.add(this);
         StatusBarUtil.setLightMode(this);
-        baseToolbar.setBackgroundColor(Color.WHITE);
         EventBus.getDefault().register(this);
 
         Bundle bundle = getIntent().getExtras();

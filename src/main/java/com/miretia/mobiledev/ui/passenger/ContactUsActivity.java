@@ -2,8 +2,6 @@ package com.miretia.mobiledev.ui.passenger;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -18,14 +16,11 @@ import com.miretia.mobiledev.ui.dialog.Currency;
 import com.miretia.mobiledev.utils.SystemUtils;
 
 /**
- * "联系我们": the service number, dialled after a confirm. "isDrLxwm" "2" gives the driver's dark
- * colours, any other value the passenger's light ones.
+ * The driver's "联系我们": the service number, dialled after a confirm.
  */
 public class ContactUsActivity extends BaseActivity {
 
-    ImageView back;
     TextView title;
-    Toolbar baseToolbar;
     TextView tvGoPhone;
 
     @Override
@@ -33,23 +28,11 @@ public class ContactUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_contactus);
         ButterKnife.bind(this);
+        MyApplication.driverActivlist.add(this);
+        StatusBarUtil.setDarkMode(this);
+        StatusBarUtil.setColor(this, Color.parseColor("#2F303A"), 0);
         title.setText("联系我们");
         tvGoPhone.setText(UriApi.SERVICE_CENTER);
-        String isDrLxwm = getIntent().getExtras().getString("isDrLxwm");
-        if (isDrLxwm.equals("2")) {
-            MyApplication.driverActivlist.add(this);
-            title.setTextColor(Color.WHITE);
-            back.setImageResource(R.mipmap.white_back);
-            StatusBarUtil.setDarkMode(this);
-            StatusBarUtil.setColor(this, Color.parseColor("#2F303A"), 0);
-            baseToolbar.setBackgroundColor(Color.parseColor("#2F303A"));
-        } else {
-            MyApplication.userActivitylist.add(this);
-            title.setTextColor(Color.parseColor("#2F303A"));
-            back.setImageResource(R.mipmap.back_icon);
-            StatusBarUtil.setLightMode(this);
-            baseToolbar.setBackgroundColor(Color.WHITE);
-        }
     }
 
     public void onViewClicked() {

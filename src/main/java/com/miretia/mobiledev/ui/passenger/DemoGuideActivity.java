@@ -2,7 +2,6 @@ package com.miretia.mobiledev.ui.passenger;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -27,10 +26,8 @@ public class DemoGuideActivity extends BaseActivity {
 
     public static DemoGuideActivity daohang;
 
-    ImageView back;
     TextView title;
     TextView tvGuideStart;
-    TextView tvGuideEnd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.miretia.mobiledev.ui.passenger;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -17,16 +16,11 @@ public class DemoGuideActivity_ViewBinding implements Unbinder {
 
   private View viewTvGuideEnd;
 
-  public DemoGuideActivity_ViewBinding(DemoGuideActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public DemoGuideActivity_ViewBinding(final DemoGuideActivity target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +30,7 @@ public class DemoGuideActivity_ViewBinding implements Unbinder {
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.tvGuideStart = Utils.findRequiredViewAsType(source, R.id.tv_guide_start, "field 'tvGuideStart'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_guide_end, "field 'tvGuideEnd' and method 'onViewClicked'");
-    target.tvGuideEnd = Utils.castView(view, R.id.tv_guide_end, "field 'tvGuideEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_guide_end, "method 'onViewClicked'");
     viewTvGuideEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +46,8 @@ public class DemoGuideActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.back = null;
     target.title = null;
     target.tvGuideStart = null;
-    target.tvGuideEnd = null;
 
     viewBack.setOnClickListener(null);
     viewBack = null;

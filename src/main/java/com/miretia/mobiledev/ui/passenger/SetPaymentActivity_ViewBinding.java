@@ -18,10 +18,6 @@ public class SetPaymentActivity_ViewBinding implements Unbinder {
 
   private View viewTvConfirm;
 
-  public SetPaymentActivity_ViewBinding(SetPaymentActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public SetPaymentActivity_ViewBinding(final SetPaymentActivity target, View source) {
     this.target = target;
 

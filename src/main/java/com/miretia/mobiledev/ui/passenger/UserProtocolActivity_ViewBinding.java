@@ -16,10 +16,6 @@ public class UserProtocolActivity_ViewBinding implements Unbinder {
 
   private View viewBack;
 
-  public UserProtocolActivity_ViewBinding(UserProtocolActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public UserProtocolActivity_ViewBinding(final UserProtocolActivity target, View source) {
     this.target = target;
 

@@ -17,10 +17,6 @@ public class WebDetailsActivity_ViewBinding implements Unbinder {
 
   private View viewBack;
 
-  public WebDetailsActivity_ViewBinding(WebDetailsActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public WebDetailsActivity_ViewBinding(final WebDetailsActivity target, View source) {
     this.target = target;
 

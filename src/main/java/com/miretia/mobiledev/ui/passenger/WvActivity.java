@@ -1,11 +1,8 @@
 package com.miretia.mobiledev.ui.passenger;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -21,9 +18,7 @@ import com.miretia.mobiledev.base.BasePresenter;
  */
 public class WvActivity extends BaseActivity {
 
-    ImageView back;
     TextView title;
-    Toolbar baseToolbar;
     WebView wvDetails;
 
     @Override
@@ -33,7 +28,6 @@ public class WvActivity extends BaseActivity {
         ButterKnife.bind(this);
         MyApplication.userActivitylist.add(this);
         StatusBarUtil.setLightMode(this);
-        baseToolbar.setBackgroundColor(Color.WHITE);
         title.setText(getIntent().getStringExtra("title"));
         wvDetails.getSettings().setJavaScriptEnabled(true);
         wvDetails.setWebViewClient(new WebViewClient());

@@ -1,9 +1,7 @@
 package com.miretia.mobiledev.ui.passenger;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -17,16 +15,11 @@ public class WvActivity_ViewBinding implements Unbinder {
 
   private View viewBack;
 
-  public WvActivity_ViewBinding(WvActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public WvActivity_ViewBinding(final WvActivity target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +28,6 @@ public class WvActivity_ViewBinding implements Unbinder {
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'baseToolbar'", Toolbar.class);
     target.wvDetails = Utils.findRequiredViewAsType(source, R.id.wv_details, "field 'wvDetails'", WebView.class);
   }
 
@@ -45,9 +37,7 @@ public class WvActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.back = null;
     target.title = null;
-    target.baseToolbar = null;
     target.wvDetails = null;
 
     viewBack.setOnClickListener(null);
