@@ -18,8 +18,8 @@ public class GetFirstLine {
         private String id;
         private List<String> schedule;
         private String price_of_per_person;
-        private BeginBean begin;
-        private ArrivalBean arrival;
+        private GetStartCity.DataBean begin;
+        private GetStartCity.DataBean arrival;
 
         public String getId() {
             return id;
@@ -33,40 +33,12 @@ public class GetFirstLine {
             return price_of_per_person;
         }
 
-        public BeginBean getBegin() {
+        public GetStartCity.DataBean getBegin() {
             return begin;
         }
 
-        public ArrivalBean getArrival() {
+        public GetStartCity.DataBean getArrival() {
             return arrival;
-        }
-
-        public static class BeginBean {
-
-            private String city_id;
-            private String city_name;
-
-            public String getCity_id() {
-                return city_id;
-            }
-
-            public String getCity_name() {
-                return city_name;
-            }
-        }
-
-        public static class ArrivalBean {
-
-            private String city_id;
-            private String city_name;
-
-            public String getCity_id() {
-                return city_id;
-            }
-
-            public String getCity_name() {
-                return city_name;
-            }
         }
     }
 }

@@ -13,23 +13,14 @@ public class GetFormerOrders {
         return data;
     }
 
-    public static class DataBean {
+    /**
+     * 订单详情的内容，加上订单状态和司机
+     */
+    public static class DataBean extends FindIntercityOrder.DataBean {
 
         private String status;
         private String driver_name;
         private String vehnum;
-        private String user_contact;
-        private String start_city;
-        private String depart;
-        private String end_city;
-        private String arival;
-        private String book_time;
-        private String adult;
-        private String child;
-        private String remark;
-        private String promo;
-        private String paid_price;
-        private String pay_type;
 
         public String getStatus() {
             return status;
@@ -41,54 +32,6 @@ public class GetFormerOrders {
 
         public String getVehnum() {
             return vehnum;
-        }
-
-        public String getUser_contact() {
-            return user_contact;
-        }
-
-        public String getStart_city() {
-            return start_city;
-        }
-
-        public String getDepart() {
-            return depart;
-        }
-
-        public String getEnd_city() {
-            return end_city;
-        }
-
-        public String getArival() {
-            return arival;
-        }
-
-        public String getBook_time() {
-            return book_time;
-        }
-
-        public String getAdult() {
-            return adult;
-        }
-
-        public String getChild() {
-            return child;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public String getPromo() {
-            return promo;
-        }
-
-        public String getPaid_price() {
-            return paid_price;
-        }
-
-        public String getPay_type() {
-            return pay_type;
         }
     }
 }
