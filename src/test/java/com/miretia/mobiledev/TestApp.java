@@ -1,7 +1,6 @@
 package com.miretia.mobiledev;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.miretia.mobiledev.socket.OkSocketUtils;
+import com.miretia.mobiledev.ui.dialog.DistributeLeafletsDialog;
 import com.miretia.mobiledev.ui.passenger.LoginActivity;
 import com.miretia.mobiledev.ui.passenger.StartPageActivity;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
@@ -42,17 +43,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import com.miretia.mobiledev.ui.dialog.DistributeLeafletsDialog;
-import java.util.Collections;
-import java.util.Comparator;
 import backend.RideServer;
 import backend.ServerAccess;
+
 import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
@@ -449,6 +448,12 @@ public final class TestApp {
     /** The form fields that say who sends a request. */
     public static String who(JSONObject user) {
         return "&uid=" + user.getString("uid") + "&phone=" + user.getString("phone") + "&token=" + user.getString("token");
+    }
+
+    /** The form fields that say who the user signed in on this phone is. */
+    public static String account() {
+        return "uid=" + SharedPreferencedUtils.getString("uid") + "&phone=" + SharedPreferencedUtils.getString("phone")
+                + "&token=" + SharedPreferencedUtils.getString("token");
     }
 
     /** The driver's home (pref isUserDriver set), on duty and listening for orders. */

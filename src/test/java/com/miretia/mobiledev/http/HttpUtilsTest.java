@@ -3,13 +3,12 @@ package com.miretia.mobiledev.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.HttpParams;
+import com.miretia.mobiledev.TestApp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -61,7 +60,7 @@ public class HttpUtilsTest {
         server.stop(0);
     }
 
-    private void post(String path) throws InterruptedException {
+    private void post(String path) {
         success = null;
         failure = null;
         answered = false;
@@ -78,23 +77,15 @@ public class HttpUtilsTest {
                 answered = true;
             }
         });
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!answered && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer for " + path, answered);
+        TestApp.waitFor(() -> answered);
     }
 
     @Test
-    public void statusOneReachesOnSuccessWithTheWholeEnvelope() throws Exception {
+    public void statusOneReachesOnSuccessAnythingElseOnFailure() {
         post("ok");
         assertNull(failure);
         assertEquals("7", success.getJSONObject("data").getString("order_id"));
-    }
 
-    @Test
-    public void statusZeroNonJsonAndHttpErrorsReachOnFailure() throws Exception {
         post("refused");
         assertNull(success);
         assertEquals("余额不足", failure);

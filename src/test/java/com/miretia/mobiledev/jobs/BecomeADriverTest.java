@@ -107,12 +107,10 @@ public class BecomeADriverTest {
         DriversHomeActivity driverHome = app.await(passengerHome, DriversHomeActivity.class);
         waitFor(() -> text(driverHome, R.id.tv_driv_name).equals("王师傅"));
 
-        String who = "uid=" + SharedPreferencedUtils.getString("uid") + "&phone=13900000002&token="
-                + SharedPreferencedUtils.getString("token");
-        JSONObject info = app.post("/home/User_center/userInfo", who).getJSONObject("data");
+        JSONObject info = app.post("/home/User_center/userInfo", TestApp.account()).getJSONObject("data");
         assertEquals(LocalDate.of(2010, 3, 5).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(),
                 info.getLongValue("di_licence_time"));
-        JSONObject car = app.post("/home/User_center/myCar", who).getJSONArray("data").getJSONObject(0);
+        JSONObject car = app.post("/home/User_center/myCar", TestApp.account()).getJSONArray("data").getJSONObject(0);
         assertEquals("粤B12345", car.getString("plate_number"));
         assertEquals("丰田卡罗拉丰田 卡罗拉 2019款 1.2T", car.getString("car_name"));
         assertEquals("2", car.getString("car_type_id"));

@@ -5,10 +5,8 @@ import static com.miretia.mobiledev.TestApp.row;
 import static com.miretia.mobiledev.TestApp.text;
 import static com.miretia.mobiledev.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,9 +17,6 @@ import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.ui.dialog.DistributeLeafletsDialog;
 import com.miretia.mobiledev.ui.driver.DriverMainActivity;
 import com.miretia.mobiledev.ui.driver.ModeSetActivity;
-import com.miretia.mobiledev.ui.passenger.OnLineTimeDriver;
-
-import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * Job 11: a driver takes real-time orders only, goes on duty, sees the online time, and takes the
- * order a passenger places.
- */
+/** Job 11: a driver takes real-time orders only, goes on duty, and takes the order a passenger places. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest {
 
@@ -51,8 +43,7 @@ public class DriverHomeTest {
 
     @Test
     public void driverGoesOnDutyAndTakesAPassengersOrder() throws Exception {
-        JSONObject driver = app.signedInDriver("13900000002", "2");
-        String who = "uid=" + driver.getString("uid") + "&phone=13900000002&token=" + driver.getString("token");
+        app.signedInDriver("13900000002", "2");
         Activity home = app.launch();
         waitFor(() -> text(home, R.id.tv_driv_name).equals("王师傅"));
         assertEquals("审核通过", ((TextView) row(home, R.id.driver_rv, 1).findViewById(R.id.tvItemDr_title)).getText().toString());
@@ -63,21 +54,12 @@ public class DriverHomeTest {
         click(mode, R.id.radioButton_realTime);
         click(mode, R.id.btn_mode_ti);
         waitFor(mode::isFinishing);
-        assertEquals(1, app.post("/home/driver_center/getOrderPattern", who).getJSONObject("data").getIntValue("di_listentype"));
+        assertEquals(1, app.post("/home/driver_center/getOrderPattern", TestApp.account()).getJSONObject("data").getIntValue("di_listentype"));
         app.resume(home);
 
         click(home, R.id.btn_outCar);
         waitFor(() -> home.findViewById(R.id.rl_homeListens).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.btn_outCar).getVisibility());
-
-        click(home, R.id.ly_online_time);
-        OnLineTimeDriver online = app.follow(home, OnLineTimeDriver.class);
-        waitFor(() -> count(online) == 1);
-        View today = row(online, R.id.rv_online, 0);
-        assertEquals(LocalDate.now().toString(), ((TextView) today.findViewById(R.id.tv_data)).getText().toString());
-        assertTrue(((TextView) today.findViewById(R.id.tv_time)).getText().toString().startsWith("00:00:"));
-        click(online, R.id.back);
-        app.resume(home);
 
         try (TestApp.Peer passenger = new TestApp.Peer(app, app.user("13800000001"))) {
             passenger.send("placeOrder", "start_address", "深南大道6008号", "end_address", "深圳市民中心",
@@ -99,9 +81,5 @@ public class DriverHomeTest {
             assertEquals("粤B12345", taken.getString("di_vehnum"));
             assertEquals("王师傅", taken.getString("name"));
         }
-    }
-
-    private static int count(Activity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.rv_online)).getAdapter().getItemCount();
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -26,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14, the driver's side: the referral page's QR code holds the registration link naming the driver. */
+/** Job 14, the driver's side: the referral page's QR code holds the registration link naming the driver; the arrows turn the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverReferralTest {
 
@@ -43,7 +45,7 @@ public class DriverReferralTest {
     }
 
     @Test
-    public void driverReferralShowsTheQrCodeOfTheDriversLink() throws Exception {
+    public void driverReferralShowsTheQrCodeOfTheDriversLinkAndTurnsThePages() throws Exception {
         app.driver("13900000002").close();
         Activity home = app.launch();
         click(home, R.id.my_info);
@@ -62,5 +64,17 @@ public class DriverReferralTest {
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals("http://api.carapp.example/home/driver_center/register?recommend_driver="
                 + SharedPreferencedUtils.getString("id"), link);
+
+        ViewPager pager = share.findViewById(R.id.vp_share);
+        View left = share.findViewById(R.id.iv_left);
+        View right = share.findViewById(R.id.iv_ic_right);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.INVISIBLE, left.getVisibility());
+        click(share, R.id.iv_ic_right);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.INVISIBLE, right.getVisibility());
+        assertEquals(View.VISIBLE, left.getVisibility());
+        click(share, R.id.iv_left);
+        assertEquals(0, pager.getCurrentItem());
     }
 }

@@ -18,7 +18,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.ui.driver.CarAuditSuccessActivity;
@@ -53,7 +52,7 @@ public class DriverVehiclesTest {
 
     @Test
     public void driverAddsACarSetsItCurrentAndDeletesTheOldOne() {
-        JSONObject driver = app.signedInDriver("13900000002", "2");
+        app.signedInDriver("13900000002", "2");
         Activity home = app.launch();
         click(home, R.id.myDriver_car);
         VehicleInformationActivity cars = app.follow(home, VehicleInformationActivity.class);
@@ -102,8 +101,7 @@ public class DriverVehiclesTest {
         waitFor(() -> count(cars) == 1);
         assertEquals("粤B67890", plate(cars, 0));
 
-        String who = "uid=" + driver.getString("uid") + "&phone=13900000002&token=" + driver.getString("token");
-        JSONArray stored = app.post("/home/User_center/myCar", who).getJSONArray("data");
+        JSONArray stored = app.post("/home/User_center/myCar", TestApp.account()).getJSONArray("data");
         assertEquals(1, stored.size());
         assertEquals("440305", stored.getJSONObject(0).getString("place_of_origin"));
         assertEquals(1, stored.getJSONObject(0).getIntValue("is_now_car"));

@@ -1,5 +1,6 @@
 package com.miretia.mobiledev.jobs;
 
+import static com.miretia.mobiledev.TestApp.account;
 import static com.miretia.mobiledev.TestApp.click;
 import static com.miretia.mobiledev.TestApp.clickItem;
 import static com.miretia.mobiledev.TestApp.pick;
@@ -19,7 +20,6 @@ import com.miretia.mobiledev.ui.passenger.CjOrderDetailsActivity;
 import com.miretia.mobiledev.ui.passenger.CjPayResultActivity;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
 import com.miretia.mobiledev.ui.passenger.MyCjOrderActivity;
-import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 
 import java.util.Calendar;
 
@@ -131,9 +131,5 @@ public class IntercityTest {
         CjPayResultActivity result = app.follow(home, CjPayResultActivity.class);
         TestApp.settle();
         return result;
-    }
-
-    private static String account() {
-        return "uid=" + SharedPreferencedUtils.getString("uid") + "&phone=" + PHONE + "&token=" + SharedPreferencedUtils.getString("token");
     }
 }

@@ -1,5 +1,6 @@
 package com.miretia.mobiledev.jobs;
 
+import static com.miretia.mobiledev.TestApp.account;
 import static com.miretia.mobiledev.TestApp.click;
 import static com.miretia.mobiledev.TestApp.clickItem;
 import static com.miretia.mobiledev.TestApp.fragment;
@@ -30,12 +31,9 @@ import com.miretia.mobiledev.ui.passenger.CompletedActivity;
 import com.miretia.mobiledev.ui.passenger.CostQuestionActivity;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
 import com.miretia.mobiledev.ui.passenger.MyOrderActivity;
-import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.io.IOException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -223,9 +221,5 @@ public class MyOrdersTest {
 
     private String balance() {
         return app.post("/home/user_center/passengerBalance", account()).getString("data");
-    }
-
-    private static String account() {
-        return "uid=" + SharedPreferencedUtils.getString("uid") + "&phone=" + PHONE + "&token=" + SharedPreferencedUtils.getString("token");
     }
 }

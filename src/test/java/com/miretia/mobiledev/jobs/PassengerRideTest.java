@@ -166,8 +166,7 @@ public class PassengerRideTest {
         EventBus.getDefault().post(new EventMessage(0, "main"));
         TestApp.idle();
         assertTrue(panel(home) instanceof AddressFragment);
-        String who = "uid=" + SharedPreferencedUtils.getString("uid") + "&phone=" + PHONE + "&token=" + SharedPreferencedUtils.getString("token");
-        waitFor(() -> "0".equals(app.post("/home/Driver_center/nowOrder", who).getString("status")));
+        waitFor(() -> "0".equals(app.post("/home/Driver_center/nowOrder", TestApp.account()).getString("status")));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.miretia.mobiledev.ui.driver.NewCodeActivity;
 import com.miretia.mobiledev.ui.driver.PersonalInforDriverActivity;
 import com.miretia.mobiledev.ui.driver.SetNewPhoneDriverActivity;
 import com.miretia.mobiledev.ui.driver.SetUpDriverActivity;
+import com.miretia.mobiledev.ui.passenger.ContactUsActivity;
 import com.miretia.mobiledev.ui.passenger.CustomerServiceActivity;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
 import com.miretia.mobiledev.ui.passenger.PrivacyActivity;
@@ -41,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: customer service, legal pages, and the driver's settings (profile, phone, feedback, logout). */
+/** Job 8: customer service, legal pages, and the driver's settings (profile, phone, feedback, contact, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndSettingsTest {
 
@@ -77,13 +78,12 @@ public class ProfileAndSettingsTest {
     }
 
     @Test
-    public void driverSettingsShowTheProfileChangeThePhoneTakeFeedbackAndLogOut() {
+    public void driverSettingsShowTheProfileChangeThePhoneTakeFeedbackDialTheServiceAndLogOut() {
         Activity home = app.launch();
         click(home, R.id.my_info);
         app.signIn(home, "13800000001");
         app.post("/home/User_center/addDriver", "realname=王师傅&certificatesnum=440304199001011234&household=440304"
-                + "&sercity=440304&licence_time=0&isown=0&cp_front=a&cp_back=a&dl_front=a&dl_back=a&uid="
-                + SharedPreferencedUtils.getString("uid") + "&token=" + SharedPreferencedUtils.getString("token"));
+                + "&sercity=440304&licence_time=0&isown=0&cp_front=a&cp_back=a&dl_front=a&dl_back=a&" + TestApp.account());
         click(home, R.id.ly_switch);
         waitFor(home::isFinishing);
         DriversHomeActivity driverHome = app.follow(home, DriversHomeActivity.class);
@@ -116,6 +116,15 @@ public class ProfileAndSettingsTest {
         click(feedback, R.id.btn_apply_feedback);
         waitFor(feedback::isFinishing);
         assertEquals("[车内空调太冷]", ServerAccess.feedback(app.server, "13800000009").toString());
+
+        click(settings, R.id.tv_lxwm_setup);
+        ContactUsActivity contact = app.follow(settings, ContactUsActivity.class);
+        assertEquals("0000-0000000", text(contact, R.id.tv_goPhone));
+        click(contact, R.id.tv_goPhone);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qr_curr).performClick();
+        Intent call = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:0000-0000000", call.getDataString());
 
         click(settings, R.id.tv_outLogin_setup);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qr_curr).performClick();

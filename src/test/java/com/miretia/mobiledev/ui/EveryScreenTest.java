@@ -127,7 +127,7 @@ public class EveryScreenTest {
     /** A driver signed in as the app stores it (LoginActivity, MainPresenter.setCheckDriver), on a trip. */
     private void signInDriver() {
         JSONObject user = app.signedIn("13800000001");
-        String who = "&uid=" + user.getString("uid") + "&token=" + user.getString("token");
+        String who = TestApp.who(user);
         app.post("/home/User_center/addDriver", "realname=王师傅&certificatesnum=440304199001011234&household=440304"
                 + "&sercity=440304&licence_time=0&isown=0&cp_front=a&cp_back=a&dl_front=a&dl_back=a" + who);
         SharedPreferencedUtils.setString("driverID", app.post("/home/Driver_center/checkDriver", who.substring(1))
