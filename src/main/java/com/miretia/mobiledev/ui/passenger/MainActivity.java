@@ -147,7 +147,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         SharedPreferencedUtils.setBoolean("isUserDriver", false);
         StatusBarUtil.setLightMode(this);
         EventBus.getDefault().register(this);
-        OkSocketUtils.setOkSocketInterface(this);
         BitmapUtil.init();
         mBaiduMap = map.getMap();
         mBaiduMap.setMyLocationEnabled(true);
