@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK's layout parameters of a view placed on the map at a point.
+// Stand-in for the Baidu map SDK's layout parameters of a view placed on the map at a point; the
+// stand-in map lays the view out by its size alone.
 package com.baidu.mapapi.map;
 
 import android.view.ViewGroup;
@@ -6,13 +7,9 @@ import android.view.ViewGroup;
 import com.baidu.mapapi.model.LatLng;
 
 public class MapViewLayoutParams extends ViewGroup.LayoutParams {
-    public final ELayoutMode layoutMode;
-    public final LatLng position;
 
-    MapViewLayoutParams(Builder builder) {
-        super(builder.width, builder.height);
-        layoutMode = builder.layoutMode;
-        position = builder.position;
+    MapViewLayoutParams(int width, int height) {
+        super(width, height);
     }
 
     public enum ELayoutMode {
@@ -20,18 +17,14 @@ public class MapViewLayoutParams extends ViewGroup.LayoutParams {
     }
 
     public static class Builder {
-        private ELayoutMode layoutMode = ELayoutMode.mapMode;
-        private LatLng position;
         private int width = WRAP_CONTENT;
         private int height = WRAP_CONTENT;
 
         public Builder layoutMode(ELayoutMode layoutMode) {
-            this.layoutMode = layoutMode;
             return this;
         }
 
         public Builder position(LatLng position) {
-            this.position = position;
             return this;
         }
 
@@ -46,7 +39,7 @@ public class MapViewLayoutParams extends ViewGroup.LayoutParams {
         }
 
         public MapViewLayoutParams build() {
-            return new MapViewLayoutParams(this);
+            return new MapViewLayoutParams(width, height);
         }
     }
 }
