@@ -15,8 +15,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 public final class PlaceList {
@@ -29,7 +27,7 @@ public final class PlaceList {
     public static List<PoiInfo> search(String city, String keyword) {
         List<PoiInfo> found = new ArrayList<>();
         for (String[] p : places()) {
-            if (sameCity(p[1], city) && (p[0].contains(keyword) || p[3].contains(keyword))) {
+            if (sameCity(p[1], city) && (p[0].contains(keyword) || p[2].contains(keyword))) {
                 found.add(poi(p));
             }
         }
@@ -49,32 +47,29 @@ public final class PlaceList {
             if (!sameCity(p[1], city)) {
                 continue;
             }
-            if (p[0].equals(text) || p[3].equals(text)) {
+            if (p[0].equals(text) || p[2].equals(text)) {
                 return poi(p);
             }
-            if (near == null && (p[0].contains(text) || p[3].contains(text) || text.contains(p[0]) || text.contains(p[3]))) {
+            if (near == null && (p[0].contains(text) || p[2].contains(text) || text.contains(p[0]) || text.contains(p[2]))) {
                 near = p;
             }
         }
         return near == null ? null : poi(near);
     }
 
-    /** Places within maxMetres of the point, nearest first. */
-    public static List<PoiInfo> nearest(final LatLng point, double maxMetres) {
-        List<PoiInfo> found = new ArrayList<>();
+    /** The place nearest to the point within maxMetres of it, or null if none. */
+    public static PoiInfo nearest(LatLng point, double maxMetres) {
+        PoiInfo nearest = null;
+        double best = maxMetres;
         for (String[] p : places()) {
             PoiInfo poi = poi(p);
-            if (DistanceUtil.getDistance(point, poi.location) <= maxMetres) {
-                found.add(poi);
+            double metres = DistanceUtil.getDistance(point, poi.location);
+            if (metres <= best) {
+                nearest = poi;
+                best = metres;
             }
         }
-        Collections.sort(found, new Comparator<PoiInfo>() {
-            @Override
-            public int compare(PoiInfo a, PoiInfo b) {
-                return Double.compare(DistanceUtil.getDistance(point, a.location), DistanceUtil.getDistance(point, b.location));
-            }
-        });
-        return found;
+        return nearest;
     }
 
     /** Hands a result to its listener on the main thread, after the caller has returned. */
@@ -90,10 +85,8 @@ public final class PlaceList {
     private static PoiInfo poi(String[] p) {
         PoiInfo poi = new PoiInfo();
         poi.name = p[0];
-        poi.city = p[1];
-        poi.district = p[2];
-        poi.address = p[3];
-        poi.location = new LatLng(Double.parseDouble(p[4]), Double.parseDouble(p[5]));
+        poi.address = p[2];
+        poi.location = new LatLng(Double.parseDouble(p[3]), Double.parseDouble(p[4]));
         return poi;
     }
 

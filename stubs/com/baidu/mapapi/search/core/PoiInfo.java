@@ -5,8 +5,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class PoiInfo {
     public String name;
-    public String city;
-    public String district;
     public String address;
     public LatLng location;
 }
