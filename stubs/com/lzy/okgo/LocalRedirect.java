@@ -11,7 +11,7 @@ import okhttp3.HttpUrl;
  */
 public final class LocalRedirect {
 
-    public static final String PROPERTY = "mobiledev.server";
+    private static final String PROPERTY = "mobiledev.server";
 
     private LocalRedirect() {
     }

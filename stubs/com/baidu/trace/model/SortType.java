@@ -1,7 +1,6 @@
-// Stand-in for the Baidu trace (Yingyan) SDK's order of track points: oldest first (asc) or
-// newest first (desc).
+// Stand-in for the Baidu trace (Yingyan) SDK's order of track points: oldest first (asc).
 package com.baidu.trace.model;
 
 public enum SortType {
-    asc, desc
+    asc
 }

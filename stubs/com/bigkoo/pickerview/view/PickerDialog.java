@@ -23,13 +23,11 @@ import com.bigkoo.pickerview.listener.OnDismissListener;
  */
 abstract class PickerDialog {
 
-    final Context context;
     private final Dialog dialog;
     private final LinearLayout container;
     private OnDismissListener onDismissListener;
 
     PickerDialog(Context context, String title, int bgColor) {
-        this.context = context;
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackgroundColor(bgColor);

@@ -11,7 +11,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -31,7 +30,6 @@ public class BarChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private final Description description = new Description();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DecimalFormat numberFormat = new DecimalFormat("0.##");
     private BarData data;
@@ -56,10 +54,6 @@ public class BarChart extends View {
 
     public YAxis getAxisRight() {
         return axisRight;
-    }
-
-    public Description getDescription() {
-        return description;
     }
 
     public void setData(BarData data) {
@@ -184,10 +178,6 @@ public class BarChart extends View {
             paint.setColor(Color.DKGRAY);
             canvas.drawText(set.getLabel(), legendX, legendY - font.descent, paint);
             legendX += paint.measureText(set.getLabel()) + line;
-        }
-        if (description.isEnabled() && !description.getText().isEmpty()) {
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.getText(), getWidth() - getPaddingRight(), legendY - font.descent, paint);
         }
     }
 }
