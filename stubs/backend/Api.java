@@ -339,17 +339,17 @@ final class Api {
         return h.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** Whether the passenger's ride offers a red packet to share (see redPacket): once it is paid. */
     static Object getDiscount(Req r) throws Fail {
-        if (Store.NEW_USER_COUPON <= 0) throw new Fail("3", "暂无优惠");
+        Order o = passengerOrder(r);
+        if (!o.paid || o.cancelled) throw new Fail("3", "暂无红包");
         r.msg = "新用户注册即送" + Store.NEW_USER_COUPON + "元优惠券";
         return null;
     }
 
     /** The red packet shared after a ride: the order's share page, offering the new-user coupon. */
     static Object redPacket(Req r) throws Fail {
-        User u = r.user();
-        Order o = r.s.order(r.s("order_id"));
-        if (o == null || o.passenger != u) throw new Fail("0", "订单不存在");
+        Order o = passengerOrder(r);
         JSONObject data = new JSONObject(true);
         data.put("url", "http://127.0.0.1:" + r.server.httpPort() + "/home/weixin/shareorder?order_id=" + o.id);
         data.put("title", "送你" + Store.NEW_USER_COUPON + "元打车红包");
@@ -404,9 +404,7 @@ final class Api {
     }
 
     static Object cancel(Req r) throws Fail {
-        User u = r.user();
-        Order o = r.s.order(r.s("order_id"));
-        if (o == null || o.passenger != u) throw new Fail("0", "订单不存在");
+        Order o = passengerOrder(r);
         Rides.cancel(r.server, o, true, r.s("content"));
         r.msg = "订单已取消";
         return null;
@@ -435,6 +433,14 @@ final class Api {
             list.add(j);
         }
         return list;
+    }
+
+    /** The order of order_id, which must be the signed-in passenger's. */
+    private static Order passengerOrder(Req r) throws Fail {
+        User u = r.user();
+        Order o = r.s.order(r.s("order_id"));
+        if (o == null || o.passenger != u) throw new Fail("0", "订单不存在");
+        return o;
     }
 
     private static Order partyOrder(Req r, String key) throws Fail {
@@ -489,9 +495,8 @@ final class Api {
     }
 
     static Object evaluate(Req r) throws Fail {
-        User u = r.user();
-        Order o = r.s.order(r.s("order_id"));
-        if (o == null || o.passenger != u || o.driver == null) throw new Fail("0", "订单不存在");
+        Order o = passengerOrder(r);
+        if (o.driver == null) throw new Fail("0", "订单不存在");
         if (!o.paid || o.cancelled) throw new Fail("0", "行程未结束，暂不能评价");
         if (o.star > 0) throw new Fail("0", "您已评价过该订单");
         o.star = Math.max(1, Math.min(5, (int) Math.round(Store.num(r.s("star")))));

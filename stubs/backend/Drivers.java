@@ -349,17 +349,16 @@ final class Drivers {
         Driver d = r.driver();
         ZonedDateTime now = Store.at(Store.now());
         ZonedDateTime monday = now.toLocalDate().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault());
-        double[][] week = new double[7][2], month = new double[5][2];
+        double[] week = new double[7], month = new double[5];
         double weekSum = 0, monthSum = 0;
         for (double[] e : d.income) {
             ZonedDateTime t = Store.at((long) e[0]);
-            int slot = (int) e[2];
             if (!t.isBefore(monday)) {
-                week[t.getDayOfWeek().getValue() - 1][slot] += e[1];
+                week[t.getDayOfWeek().getValue() - 1] += e[1];
                 weekSum += e[1];
             }
             if (t.getYear() == now.getYear() && t.getMonth() == now.getMonth()) {
-                month[(t.getDayOfMonth() - 1) / 7][slot] += e[1];
+                month[(t.getDayOfMonth() - 1) / 7] += e[1];
                 monthSum += e[1];
             }
         }
@@ -367,15 +366,15 @@ final class Drivers {
         for (int i = 0; i < 7; i++) {
             JSONObject j = new JSONObject(true);
             j.put("day", DayOfWeek.of(i + 1).getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH));
-            j.put("count", Math.round(week[i][0] * 100) / 100.0);
-            j.put("reward", Math.round(week[i][1] * 100) / 100.0);
+            j.put("count", Math.round(week[i] * 100) / 100.0);
+            j.put("reward", 0.0);
             weekMoney.add(j);
         }
         for (int i = 0; i < 5; i++) {
             JSONObject j = new JSONObject(true);
             j.put("week", String.valueOf(i + 1));
-            j.put("count", Math.round(month[i][0] * 100) / 100.0);
-            j.put("reward", Math.round(month[i][1] * 100) / 100.0);
+            j.put("count", Math.round(month[i] * 100) / 100.0);
+            j.put("reward", 0.0);
             monthMoney.add(j);
         }
         JSONObject data = new JSONObject(true);

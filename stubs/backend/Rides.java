@@ -364,7 +364,7 @@ final class Rides {
         o.paidAmount = amount;
         if (!o.cancelled) o.step = 6;
         if (toBalance) credit(o.driver, o.total(), o.isNow, now);
-        else o.driver.income.add(new double[]{now, o.total(), 0});
+        else o.driver.income.add(new double[]{now, o.total()});
         JSONObject data = card(srv.store, o);
         data.put("price", Store.money(amount));
         data.put("paytype", String.valueOf(o.paytype));
@@ -377,7 +377,7 @@ final class Rides {
     static void credit(Driver d, double amount, int isNow, long now) {
         d.balance = Math.round((d.balance + amount) * 100) / 100.0;
         log(d, amount, 1, isNow);
-        d.income.add(new double[]{now, amount, 0});
+        d.income.add(new double[]{now, amount});
     }
 
     static void log(Driver d, double amount, int type, int isNow) {

@@ -71,7 +71,7 @@ final class Store {
         final List<Car> cars = new ArrayList<>();
         final Map<String, Long> onlineDays = new TreeMap<>();
         final List<JSONObject> log = new ArrayList<>();
-        /** Earnings: {time, amount, 0 fare or 1 reward}. */
+        /** Fares earned: {time, amount}. */
         final List<double[]> income = new ArrayList<>();
         final List<JSONObject> notices = new ArrayList<>();
         final List<String> feedback = new ArrayList<>();
@@ -272,11 +272,6 @@ final class Store {
 
     City city(String name) {
         for (City c : cities) if (c.name.equals(name)) return c;
-        return null;
-    }
-
-    City cityById(String id) {
-        for (City c : cities) if (c.id.equals(id)) return c;
         return null;
     }
 
