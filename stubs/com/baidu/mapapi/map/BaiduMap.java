@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's map: it keeps the map status and tells its listener of each
-// move, and shows the info window's view; overlays and the my-location layer are taken and not drawn.
+// Stand-in for the Baidu map SDK's map: it keeps the overlays, map status, my-location layer,
+// info window and listeners that the code gives it, and hands them back; nothing is drawn.
 package com.baidu.mapapi.map;
 
 import android.os.Handler;
@@ -9,12 +9,20 @@ import android.widget.FrameLayout;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final MapView view;
+    private final List<Overlay> overlays = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus status = new MapStatus(new LatLng(0, 0), 12);
+    private int mapType = MAP_TYPE_NORMAL;
+    private boolean myLocationEnabled;
+    private MyLocationConfiguration locationConfiguration;
+    private MyLocationData locationData;
     private InfoWindow infoWindow;
     private OnMapStatusChangeListener statusChangeListener;
 
@@ -23,11 +31,26 @@ public class BaiduMap {
     }
 
     public Overlay addOverlay(OverlayOptions options) {
-        return options.build();
+        Overlay overlay = options.build();
+        overlay.map = this;
+        overlays.add(overlay);
+        return overlay;
     }
 
-    /** Removes the info window. */
+    void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
+    }
+
+    public List<Overlay> getOverlays() {
+        return new ArrayList<>(overlays);
+    }
+
+    /** Removes every overlay and the info window. */
     public void clear() {
+        for (Overlay overlay : overlays) {
+            overlay.map = null;
+        }
+        overlays.clear();
         if (infoWindow != null) {
             view.removeView(infoWindow.getView());
             infoWindow = null;
@@ -35,15 +58,35 @@ public class BaiduMap {
     }
 
     public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public int getMapType() {
+        return mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
+        locationConfiguration = configuration;
+    }
+
+    public MyLocationConfiguration getLocationConfiguration() {
+        return locationConfiguration;
     }
 
     public void setMyLocationData(MyLocationData data) {
+        locationData = data;
+    }
+
+    public MyLocationData getLocationData() {
+        return locationData;
     }
 
     /** The window's view is shown in the middle of the map view until the next one or clear(). */
@@ -54,6 +97,10 @@ public class BaiduMap {
         infoWindow = window;
         view.addView(window.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public InfoWindow getInfoWindow() {
+        return infoWindow;
     }
 
     public MapStatus getMapStatus() {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's info window: a view shown on the map (see BaiduMap.showInfoWindow).
+// Stand-in for the Baidu map SDK's info window: a view shown at a point of the map.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -7,12 +7,24 @@ import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
     private final View view;
+    private final LatLng position;
+    private final int yOffset;
 
     public InfoWindow(View view, LatLng position, int yOffset) {
         this.view = view;
+        this.position = position;
+        this.yOffset = yOffset;
     }
 
-    View getView() {
+    public View getView() {
         return view;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public int getYOffset() {
+        return yOffset;
     }
 }

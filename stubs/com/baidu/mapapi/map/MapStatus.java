@@ -12,6 +12,11 @@ public class MapStatus {
         this.zoom = zoom;
     }
 
+    @Override
+    public String toString() {
+        return "target: " + target + ", zoom: " + zoom;
+    }
+
     /** What is not given keeps the map's current value when the status is applied. */
     public static class Builder {
         private LatLng target;

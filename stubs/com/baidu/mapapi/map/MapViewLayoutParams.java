@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK's layout parameters of a view placed on the map at a point; the
-// stand-in map lays the view out by its size alone.
+// Stand-in for the Baidu map SDK's layout parameters of a view placed on the map at a point.
 package com.baidu.mapapi.map;
 
 import android.view.ViewGroup;
@@ -7,9 +6,13 @@ import android.view.ViewGroup;
 import com.baidu.mapapi.model.LatLng;
 
 public class MapViewLayoutParams extends ViewGroup.LayoutParams {
+    public final ELayoutMode layoutMode;
+    public final LatLng position;
 
-    MapViewLayoutParams(int width, int height) {
-        super(width, height);
+    MapViewLayoutParams(Builder builder) {
+        super(builder.width, builder.height);
+        layoutMode = builder.layoutMode;
+        position = builder.position;
     }
 
     public enum ELayoutMode {
@@ -17,14 +20,18 @@ public class MapViewLayoutParams extends ViewGroup.LayoutParams {
     }
 
     public static class Builder {
+        private ELayoutMode layoutMode = ELayoutMode.mapMode;
+        private LatLng position;
         private int width = WRAP_CONTENT;
         private int height = WRAP_CONTENT;
 
         public Builder layoutMode(ELayoutMode layoutMode) {
+            this.layoutMode = layoutMode;
             return this;
         }
 
         public Builder position(LatLng position) {
+            this.position = position;
             return this;
         }
 
@@ -39,7 +46,7 @@ public class MapViewLayoutParams extends ViewGroup.LayoutParams {
         }
 
         public MapViewLayoutParams build() {
-            return new MapViewLayoutParams(width, height);
+            return new MapViewLayoutParams(this);
         }
     }
 }
