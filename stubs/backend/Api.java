@@ -43,7 +43,7 @@ final class Api {
         final RideServer server;
         final Store s;
         final Map<String, String> p = new HashMap<>();
-        String status = "1", msg = "成功", type;
+        String status = "1", msg = "成功", type, host;
 
         Req(RideServer server) {
             this.server = server;
@@ -105,6 +105,7 @@ final class Api {
         ROUTES.put("/home/user_center/orderinfo", Api::orderInfo);
         ROUTES.put("/home/user_center/delorder", Api::deleteOrder);
         ROUTES.put("/home/payment/payorder", Rides::pay);
+        ROUTES.put("/home/payment/abcpage", Rides::abcPage);
         ROUTES.put("/home/intercity/checkpaied", Api::checkPaid);
         ROUTES.put("/home/user_center/passengerbalance", r -> Store.money(r.user().balance));
         ROUTES.put("/home/travel_card_pay/gettravelcardpay", Api::rechargeRates);

@@ -3,8 +3,8 @@
  * program stands in for it: the HTTP API on the JDK's HTTP server (form and multipart POSTs, GETs,
  * replies {status, msg, data}; see Api) and the order socket (frames of a 4-byte big-endian length
  * and a UTF-8 JSON body, both ways; see Rides), with its data in memory (see Store). SMS codes are
- * printed on this console, and online payments (WeChat, Alipay, bank) are billing and so answered
- * unpaid. Start it with main (ports 8080 and 2345, or as given) or, in a test, RideServer.start(0, 0);
+ * printed on this console, and online payments (WeChat, Alipay, bank) are billing: the app gets what
+ * their SDKs start with, and they stay unpaid. Start it with main (ports 8080 and 2345, or as given) or, in a test, RideServer.start(0, 0);
  * the app finds it through -Dmobiledev.server=127.0.0.1:<http>:<socket>.
  */
 package backend;
@@ -109,6 +109,7 @@ public final class RideServer {
             return;
         }
         Api.Req r = new Api.Req(this);
+        r.host = ex.getRequestHeaders().getFirst("Host");
         form(r.p, ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

@@ -14,6 +14,15 @@ import backend.Store.Order;
 import backend.Store.User;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+import java.util.Map;
+
 final class Rides {
     private static final String[] PASSENGER_MSG = {"正在为您寻找司机", "司机已接单", "司机已到达上车点", "行程开始", "已到达目的地", "请支付车费", "支付成功"};
     private static final String[] PASSENGER_METHOD = {"orderState", "getOrder", "inPosition", "gotOn", "arrived", "needPay", "payOver"};
@@ -311,14 +320,19 @@ final class Rides {
         }
     }
 
-    /** PayOrder: balance payments move the money; WeChat, Alipay and the bank are billing and answer unpaid. */
+    /**
+     * PayOrder: balance payments move the money. WeChat, Alipay and the bank get what their SDKs start
+     * paying with (see billing), but billing is not rebuilt and no confirmation ever comes, so those stay unpaid.
+     */
     static Object pay(Api.Req r) throws Api.Fail {
         User u = r.user();
         String channel = r.s("paytype");
         String billing = ("wechat".equals(channel) ? "微信" : "alipay".equals(channel) ? "支付宝" : "ebus".equals(channel) ? "农行"
                 : "该方式") + "支付未完成，订单未支付";
         if (r.i("type") == 3) {
-            for (String[] rate : r.s.rates) if (rate[0].equals(r.s("travel_card_pay_id"))) throw new Api.Fail("0", billing);
+            for (String[] rate : r.s.rates) {
+                if (rate[0].equals(r.s("travel_card_pay_id"))) return billing(r, channel, billing, "R" + u.id + "-" + Store.now(), Store.num(rate[1]));
+            }
             throw new Api.Fail("0", "请选择充值金额");
         }
         boolean balance = "travel_card".equals(channel);
@@ -326,7 +340,7 @@ final class Rides {
             CjOrder o = r.s.cjOrder(r.s("orderId"));
             if (o == null || o.user != u) throw new Api.Fail("0", "订单不存在");
             if (o.paid) throw new Api.Fail("0", "订单已支付");
-            if (!balance) throw new Api.Fail("0", billing);
+            if (!balance) return billing(r, channel, billing, o.number, o.due());
             if (o.coupon != null && !Store.usable(o.coupon, 0)) throw new Api.Fail("0", "优惠券不可用");
             debit(u, o.due());
             if (o.coupon != null) o.coupon.used = true;
@@ -342,7 +356,7 @@ final class Rides {
         Coupon coupon = r.s.coupon(u, r.s("discount_id"));
         if (coupon != null && (o.cancelled || !Store.usable(coupon, o.cartype))) throw new Api.Fail("0", "优惠券不可用");
         int couponMoney = coupon == null ? 0 : (int) Math.min(coupon.limit, Math.floor(o.total()));
-        if (!balance) throw new Api.Fail("0", billing);
+        if (!balance) return billing(r, channel, billing, o.number, o.total() - couponMoney);
         debit(u, o.total() - couponMoney);
         if (coupon != null) coupon.used = true;
         o.couponId = coupon == null ? 0 : coupon.id;
@@ -351,6 +365,69 @@ final class Rides {
         paid(r.server, o, o.total() - couponMoney, true);
         r.msg = "支付成功";
         return null;
+    }
+
+    private static final String WX_KEY = "mobiledev-merchant-key";
+
+    /**
+     * What the channel's SDK is handed: WeChat's signed PayReq fields, Alipay's order string, the bank's token
+     * and the url of its page (abcPage). Nothing is debited, credited or marked paid.
+     */
+    private static Object billing(Api.Req r, String channel, String unpaid, String number, double amount) throws Api.Fail {
+        String token = Store.token();
+        switch (channel) {
+            case "wechat":
+                JSONObject wx = new JSONObject(true);
+                wx.put("appid", "YOUR_WX_APP_ID");
+                wx.put("noncestr", token.substring(0, 16));
+                wx.put("package", "Sign=WXPay");
+                wx.put("partnerid", "mobiledev");
+                wx.put("prepayid", "wx" + token.substring(16) + number);
+                wx.put("timestamp", String.valueOf(Store.now() / 1000));
+                StringBuilder signed = new StringBuilder();
+                for (Map.Entry<String, Object> e : wx.entrySet()) signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+                wx.put("sign", md5(signed.append("key=").append(WX_KEY).toString()).toUpperCase(Locale.ROOT));
+                return wx;
+            case "alipay":
+                JSONObject biz = new JSONObject(true);
+                biz.put("out_trade_no", number);
+                biz.put("total_amount", Store.money(amount));
+                biz.put("subject", r.s("subject"));
+                return "app_id=mobiledev&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + Store.now() / 1000
+                        + "&biz_content=" + encode(biz.toJSONString());
+            case "ebus":
+                JSONObject abc = new JSONObject(true);
+                abc.put("token", token);
+                abc.put("url", "http://" + r.host + "/home/payment/abcPage?token=" + token + "&order=" + encode(number)
+                        + "&amount=" + Store.money(amount));
+                return abc;
+            default:
+                throw new Api.Fail("0", unpaid);
+        }
+    }
+
+    /** The bank's payment page that AbcPayActivity opens when the bank app is absent: the payment can't complete. */
+    static Object abcPage(Api.Req r) {
+        r.type = "text/html; charset=utf-8";
+        return ("<html><head><meta charset=\"utf-8\"><title>中国农业银行</title></head><body><h3>农行支付未完成，订单未支付</h3><p>订单 "
+                + r.s("order").replace("<", "&lt;") + "，金额 " + Store.money(Store.num(r.s("amount"))) + " 元</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(String s) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void debit(User u, double amount) throws Api.Fail {
@@ -515,7 +592,7 @@ final class Rides {
         for (int i = 0; i < keys.length; i++) j.put(keys[i], Store.money(o.parts[i]));
         j.put("time", String.valueOf((int) o.minutes));
         j.put("mileage", String.valueOf(o.km));
-        j.put("price", Store.money(o.price));
+        j.put("price", Store.money(o.price + o.extra));
         j.put("extra_price", Store.money(o.extra));
         return j;
     }

@@ -471,8 +471,8 @@ public final class TestApp {
     }
 
     /**
-     * A ride now that the driver carried on another connection, as the driver's app speaks, and that
-     * the passenger paid from the balance; returns the order id. The driver is off duty after it.
+     * A ride now that the driver carried on another connection, as the driver's app speaks, billed with
+     * an extra of 18.50, and that the passenger paid from the balance; returns the order id. The driver is off duty after it.
      */
     public String paidRide(JSONObject driver, JSONObject passenger) throws IOException {
         String driverId = driver.getString("driver_id");
@@ -483,7 +483,7 @@ public final class TestApp {
             rider.send("placeOrder", RIDE_NOW);
             order = car.read("listenOrder").getJSONObject("data").getString("id");
             for (String step : new String[]{"getOrder", "inPosition", "gotOn", "arrived", "needPay"}) {
-                car.send(step, "order_id", order, "driver_id", driverId, "state", "1", "online", "1");
+                car.send(step, "order_id", order, "driver_id", driverId, "state", "1", "online", "1", "extra_price", "18.50");
                 car.read(step);
             }
         }

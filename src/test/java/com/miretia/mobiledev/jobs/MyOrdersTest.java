@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,13 +28,18 @@ import com.miretia.mobiledev.ui.fragment.CompletedFragment;
 import com.miretia.mobiledev.ui.fragment.SelectCarFragment;
 import com.miretia.mobiledev.ui.fragment.WaitResponseFragment;
 import com.miretia.mobiledev.ui.fragment.WaitingPayment;
+import com.miretia.mobiledev.ui.passenger.AbcPayActivity;
 import com.miretia.mobiledev.ui.passenger.CompletedActivity;
 import com.miretia.mobiledev.ui.passenger.CostQuestionActivity;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
 import com.miretia.mobiledev.ui.passenger.MyOrderActivity;
+import com.miretia.mobiledev.ui.passenger.WvActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -48,7 +54,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: my orders: an owed fare paid from the list, the finished ride rated, then deleted; orders by their state. */
+/**
+ * Job 6: my orders: an owed fare paid from the list (Alipay and the bank leave it owed), the finished ride
+ * rated, then deleted; orders by their state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
@@ -76,6 +85,11 @@ public class MyOrdersTest {
         CostQuestionActivity cost = open(orders, CostQuestionActivity.class);
         assertEquals("-10元", text(cost, R.id.tv_coupon_money));
         assertEquals("确认支付" + (fare - 10) + "元", text(cost, R.id.btn_cost));
+        click(cost, R.id.rb_cost_ali);
+        click(cost, R.id.btn_cost);
+        waitFor(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", order(orderId).getString("oi_state"));
+        click(cost, R.id.rb_cost_blan);
         click(cost, R.id.btn_cost);
         waitFor(cost::isFinishing);
         assertEquals(String.format(Locale.ROOT, "%.2f", 110 - fare), balance());
@@ -110,6 +124,16 @@ public class MyOrdersTest {
         assertFalse(cost.isFinishing());
         assertEquals("3", order(orderId).getString("oi_state"));
         assertEquals("0.00", balance());
+
+        click(cost, R.id.rb_cost_abc);
+        click(cost, R.id.btn_cost);
+        WvActivity bank = app.follow(app.follow(cost, AbcPayActivity.class), WvActivity.class);
+        String page = shadowOf((WebView) bank.findViewById(R.id.wv_details)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://127.0.0.1:" + app.server.httpPort() + "/home/payment/abcPage?"));
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("农行支付未完成"));
+        }
+        assertEquals("3", order(orderId).getString("oi_state"));
     }
 
     @Test

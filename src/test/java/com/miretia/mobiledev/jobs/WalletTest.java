@@ -24,8 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the passenger's wallet: balance, a top-up (billing, answered unpaid) and the coupons. */
+/** Job 7: the passenger's wallet: balance, a top-up by WeChat or Alipay (billing, left unpaid) and the coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -61,6 +62,9 @@ public class WalletTest {
         recharge.findViewById(R.id.rb_wx).performClick();
         click(recharge, R.id.recharge);
         settle();
+        recharge.findViewById(R.id.rb_ali).performClick();
+        click(recharge, R.id.recharge);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         recharge.finish();
         app.resume(wallet);
         settle();
