@@ -68,7 +68,11 @@ public class PermissionFragment extends Fragment {
                 never |= !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), asked[i]);
             }
         }
-        if (!denied.isEmpty() && constant && !never) {
+        // a request that ended with no answer (empty arrays) grants nothing, and isn't asked again at once
+        for (String permission : notGranted(getActivity(), permissions)) {
+            if (!denied.contains(permission)) denied.add(permission);
+        }
+        if (!denied.isEmpty() && constant && !never && asked.length > 0) {
             ask();
             return;
         }

@@ -27,6 +27,8 @@ import com.miretia.mobiledev.ui.driver.ItineraryDetailsActivity;
 import com.miretia.mobiledev.ui.driver.OrderDriverActivity;
 import com.miretia.mobiledev.ui.driver.WalletDriverActivity;
 
+import java.math.BigDecimal;
+
 import backend.ServerAccess;
 
 import org.junit.After;
@@ -77,10 +79,13 @@ public class DriverTripTest {
 
             ConfirmationBillActivity bill = app.follow(trip, ConfirmationBillActivity.class);
             String fare = text(bill, R.id.et_confirMoney);
+            String total = new BigDecimal(fare).add(new BigDecimal("2.01")).toString();
+            TestApp.type(bill, R.id.et_additional_money, "2.01");
             click(bill, R.id.btn_conCollectMon);
-            assertEquals(fare, rider.read("needPay").getJSONObject("data").getString("price"));
+            assertEquals(total, rider.read("needPay").getJSONObject("data").getString("price"));
             EndjourneyDrivActivity end = app.follow(bill, EndjourneyDrivActivity.class);
             assertEquals("等待乘客支付", text(end, R.id.tv_end_state));
+            assertEquals(total, text(end, R.id.tv_end_money));
 
             ServerAccess.topUp(app.server, "13800000001", 100);
             app.post("/home/payment/PayOrder", "paytype=travel_card&orderId=" + orderId + TestApp.who(passenger));
@@ -92,8 +97,8 @@ public class DriverTripTest {
 
             click(home, R.id.myDriver_wallet);
             WalletDriverActivity wallet = app.follow(home, WalletDriverActivity.class);
-            waitFor(() -> text(wallet, R.id.tv_moneyWall).equals(fare));
-            assertEquals(fare + "元", text(wallet, R.id.tv_incomeMoney));
+            waitFor(() -> text(wallet, R.id.tv_moneyWall).equals(total));
+            assertEquals(total + "元", text(wallet, R.id.tv_incomeMoney));
         }
     }
 

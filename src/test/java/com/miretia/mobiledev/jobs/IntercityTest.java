@@ -51,7 +51,7 @@ public class IntercityTest {
     @Test
     public void passengerBooksASeatWithTheCouponPaysFromTheBalanceAndFindsTheOrder() {
         MainActivity home = bookTwoAdultsAndAChildWithTheCoupon(200);
-        assertEquals("150", text(home, R.id.cj_tv10));
+        assertEquals("140", text(home, R.id.cj_tv10));
         assertEquals("确认支付140.00元", text(home, R.id.btn_payment));
 
         click(home, R.id.btn_payment);

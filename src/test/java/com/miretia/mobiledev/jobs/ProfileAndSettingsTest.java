@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: customer service, legal pages, and the driver's settings (profile, phone, feedback, contact, logout). */
 @RunWith(RobolectricTestRunner.class)
@@ -107,8 +108,12 @@ public class ProfileAndSettingsTest {
         NewCodeActivity code = app.follow(newPhone, NewCodeActivity.class);
         VerificationCodeView icv = code.findViewById(R.id.icv);
         ((EditText) icv.getChildAt(1)).setText(ServerAccess.smsCode(app.server, "13800000009"));
-        // the server now knows the driver by the new number
-        waitFor(() -> "1".equals(app.post("/home/Driver_center/checkDriver", "phone=13800000009").getString("status")));
+        waitFor(code::isFinishing);
+        assertEquals("手机号已更换", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000009", SharedPreferencedUtils.getString("phone"));
+        Intent back = shadowOf(code).getNextStartedActivity();
+        assertEquals(SetUpDriverActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         click(settings, R.id.tv_yjfk_setup);
         FeedbackDriverActivity feedback = app.follow(settings, FeedbackDriverActivity.class);

@@ -134,10 +134,10 @@ public class EveryScreenTest {
                 .getJSONObject("data").getString("driver_id"));
         SharedPreferencedUtils.setString("city", "深圳市");
         SharedPreferencedUtils.setString("logLoaction", "22.5431,114.0579");
-        // what DriversHomeActivity keeps of the order it took, for the trip screens
+        // what DriversHomeActivity keeps of the order it took, for the trip screens, and ConfirmationBillActivity of the bill
         String[] trip = {"drCarType", "1", "userPhone", "13800000002", "startLating", "22.5431,114.0579",
                 "endLating", "22.5470,114.0850", "drStartAdd", "深南大道6008号", "drEndAdd", "深圳市民中心",
-                "qdTime", String.valueOf(System.currentTimeMillis())};
+                "qdTime", String.valueOf(System.currentTimeMillis()), "isPrice", "23.0"};
         for (int i = 0; i < trip.length; i += 2) {
             SharedPreferencedUtils.setString(trip[i], trip[i + 1]);
         }

@@ -57,7 +57,7 @@ public class EndjourneyDrivActivity extends BaseActivity implements BaseOkSocket
             tvEndMoney.setText("现金收款");
             tvEndUnit.setVisibility(View.GONE);
         } else {
-            tvEndMoney.setText(SharedPreferencedUtils.getString("isPrice"));
+            tvEndMoney.setText(String.format("%.2f", Double.valueOf(SharedPreferencedUtils.getString("isPrice"))));
         }
         if (isOnLine.equals("1")) {
             tvEndState.setText("等待乘客支付");

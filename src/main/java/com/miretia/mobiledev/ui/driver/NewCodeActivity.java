@@ -1,5 +1,6 @@
 package com.miretia.mobiledev.ui.driver;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
@@ -171,6 +172,12 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
         HttpUtils.post(NewCodeActivity.this, "http://api.rideapp.example/home/User_Center/setNewPhone", params, new IhttpCallBack() {
             @Override
             public void onSuccess(com.alibaba.fastjson.JSONObject obj) {
+                SharedPreferencedUtils.setString("phone", phone);
+                ToastUtil.showShortSafe(obj.getString("msg"));
+                Intent intent = new Intent(NewCodeActivity.this, SetUpDriverActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                finish();
             }
 
             @Override

@@ -442,6 +442,10 @@ public class ChengJiFragment extends Fragment {
                                     }
                                     cjTv8.setText(exit + "");
                                     cjTv9.setVisibility(View.INVISIBLE);
+                                    String s3 = CalculationUtil.multiply(CalculationUtil.multiply(Integer.parseInt(cjTv7.getText().toString()), Double.valueOf(priceOfPerPerson).doubleValue()), "0.5");
+                                    String s4 = CalculationUtil.add(CalculationUtil.multiply(Integer.parseInt(cjTv6.getText().toString()), Double.valueOf(priceOfPerPerson).doubleValue()), s3);
+                                    //减去优惠券金额
+                                    cjTv10.setText(CalculationUtil.subtract(s4, cjTv8.getText().toString()));
                                 }
                             }
                         }
