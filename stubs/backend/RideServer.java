@@ -4,8 +4,8 @@
  * replies {status, msg, data}; see Api) and the order socket (frames of a 4-byte big-endian length
  * and a UTF-8 JSON body, both ways; see Rides), with its data in memory (see Store). SMS codes are
  * printed on this console, and online payments (WeChat, Alipay, bank) are billing: the app gets what
- * their SDKs start with, and they stay unpaid. Start it with main (ports 8080 and 2345, or as given) or, in a test, RideServer.start(0, 0);
- * the app finds it through -Dmobiledev.server=127.0.0.1:<http>:<socket>.
+ * their SDKs start with, and they stay unpaid. Start it with main (ports 8080 and 2345, or as given)
+ * or, in a test, RideServer.start(0, 0); the app finds it through -Dmobiledev.server=127.0.0.1:<http>:<socket>.
  */
 package backend;
 

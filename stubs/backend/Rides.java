@@ -327,11 +327,9 @@ final class Rides {
     static Object pay(Api.Req r) throws Api.Fail {
         User u = r.user();
         String channel = r.s("paytype");
-        String billing = ("wechat".equals(channel) ? "微信" : "alipay".equals(channel) ? "支付宝" : "ebus".equals(channel) ? "农行"
-                : "该方式") + "支付未完成，订单未支付";
         if (r.i("type") == 3) {
             for (String[] rate : r.s.rates) {
-                if (rate[0].equals(r.s("travel_card_pay_id"))) return billing(r, channel, billing, "R" + u.id + "-" + Store.now(), Store.num(rate[1]));
+                if (rate[0].equals(r.s("travel_card_pay_id"))) return billing(r, channel, "R" + u.id + "-" + Store.now(), Store.num(rate[1]));
             }
             throw new Api.Fail("0", "请选择充值金额");
         }
@@ -340,7 +338,7 @@ final class Rides {
             CjOrder o = r.s.cjOrder(r.s("orderId"));
             if (o == null || o.user != u) throw new Api.Fail("0", "订单不存在");
             if (o.paid) throw new Api.Fail("0", "订单已支付");
-            if (!balance) return billing(r, channel, billing, o.number, o.due());
+            if (!balance) return billing(r, channel, o.number, o.due());
             if (o.coupon != null && !Store.usable(o.coupon, 0)) throw new Api.Fail("0", "优惠券不可用");
             debit(u, o.due());
             if (o.coupon != null) o.coupon.used = true;
@@ -356,7 +354,7 @@ final class Rides {
         Coupon coupon = r.s.coupon(u, r.s("discount_id"));
         if (coupon != null && (o.cancelled || !Store.usable(coupon, o.cartype))) throw new Api.Fail("0", "优惠券不可用");
         int couponMoney = coupon == null ? 0 : (int) Math.min(coupon.limit, Math.floor(o.total()));
-        if (!balance) return billing(r, channel, billing, o.number, o.total() - couponMoney);
+        if (!balance) return billing(r, channel, o.number, o.total() - couponMoney);
         debit(u, o.total() - couponMoney);
         if (coupon != null) coupon.used = true;
         o.couponId = coupon == null ? 0 : coupon.id;
@@ -373,7 +371,7 @@ final class Rides {
      * What the channel's SDK is handed: WeChat's signed PayReq fields, Alipay's order string, the bank's token
      * and the url of its page (abcPage). Nothing is debited, credited or marked paid.
      */
-    private static Object billing(Api.Req r, String channel, String unpaid, String number, double amount) throws Api.Fail {
+    private static Object billing(Api.Req r, String channel, String number, double amount) throws Api.Fail {
         String token = Store.token();
         switch (channel) {
             case "wechat":
@@ -402,7 +400,7 @@ final class Rides {
                         + "&amount=" + Store.money(amount));
                 return abc;
             default:
-                throw new Api.Fail("0", unpaid);
+                throw new Api.Fail("0", "该方式支付未完成，订单未支付");
         }
     }
 
