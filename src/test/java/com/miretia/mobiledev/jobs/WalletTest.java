@@ -6,8 +6,10 @@ import static com.miretia.mobiledev.TestApp.settle;
 import static com.miretia.mobiledev.TestApp.text;
 import static com.miretia.mobiledev.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,9 @@ import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.ui.passenger.CouponActivity;
 import com.miretia.mobiledev.ui.passenger.MyWalletActivity;
 import com.miretia.mobiledev.ui.passenger.RechargeActivity;
+import com.miretia.mobiledev.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import backend.ServerAccess;
 
@@ -62,6 +67,8 @@ public class WalletTest {
         recharge.findViewById(R.id.rb_wx).performClick();
         click(recharge, R.id.recharge);
         settle();
+        weChatAnswers(recharge, -2);
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         recharge.findViewById(R.id.rb_ali).performClick();
         click(recharge, R.id.recharge);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -76,5 +83,20 @@ public class WalletTest {
         View coupon = TestApp.row(coupons, R.id.rv_coupon, 0);
         assertEquals("新人专享券", ((TextView) coupon.findViewById(R.id.tv_couponTop)).getText());
         assertEquals("10", ((TextView) coupon.findViewById(R.id.tv_couponMoney)).getText());
+    }
+
+    /** WeChat's part: it starts the app's WXPayEntryActivity with the payment's result, as its SDK sends it. */
+    private void weChatAnswers(Activity payingScreen, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = payingScreen.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(payingScreen, args);
+        assertTrue(app.follow(payingScreen, WXPayEntryActivity.class).isFinishing());
     }
 }

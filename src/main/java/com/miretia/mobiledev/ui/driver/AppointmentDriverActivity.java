@@ -240,6 +240,7 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
         }
         mBaiduMap.clear();
         EventBus.getDefault().unregister(this);
+        mLocationClient.stop();
         map.onDestroy();
         super.onDestroy();
     }

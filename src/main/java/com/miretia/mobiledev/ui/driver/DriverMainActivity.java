@@ -1367,6 +1367,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                 mSearch.destroy();
             }
             mBaiduMap.clear();
+            mLocationClient.stop();
             map.onDestroy();
         }
 
