@@ -19,7 +19,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public Unbinder bind;
     public Context mContext;
     protected boolean isInit = false;
-    public static boolean isLoad = false;
+    public boolean isLoad = false;
     private View inflate;
 
     @Override
@@ -56,6 +56,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (isButterKnife()) {
 
             bind = ButterKnife.bind(this, inflate);
+        }
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
         }
         isInit = true;
         isCanLoadData();
