@@ -80,8 +80,9 @@ public abstract class BaseHttp {
                 if (jsonObject.get("status").toString().equals("0")) {
                     callOnFailure(jsonObject.get("msg").toString());
                 } else if (jsonObject.get("status").toString().equals("2")) {
-                    // For status "2" neither onSuccess nor onFailure is called, and the loading
-                    // dialog is not dismissed here.
+                    // For status "2" neither onSuccess nor onFailure is called; the loading
+                    // dialog is dismissed before the login dialog opens.
+                    newLoadingDialog.dismiss();
                     onMoreLogin(jsonObject.get("msg").toString());
                 } else {
                     callOnSuccess(jsonObject);

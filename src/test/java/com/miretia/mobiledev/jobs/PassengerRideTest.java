@@ -24,6 +24,7 @@ import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.model.EventMessage;
 import com.miretia.mobiledev.socket.OkSocketUtils;
+import com.miretia.mobiledev.ui.dialog.NewLoadingDialog;
 import com.miretia.mobiledev.ui.dialog.PayWindowDialog;
 import com.miretia.mobiledev.ui.dialog.RedDialog;
 import com.miretia.mobiledev.ui.dialog.SingleCurrency;
@@ -40,6 +41,7 @@ import com.miretia.mobiledev.ui.fragment.WaitingPayment;
 import com.miretia.mobiledev.ui.passenger.CancelTripActivity;
 import com.miretia.mobiledev.ui.passenger.EndAddressActivity;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
+import com.miretia.mobiledev.ui.passenger.MyOrderActivity;
 import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 
 import backend.ServerAccess;
@@ -180,6 +182,21 @@ public class PassengerRideTest {
         assertFalse(SharedPreferencedUtils.getBoolean("log_status", true));
         assertTrue(home.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRequestRefusedForASignInElsewhereLeavesNoSpinner() {
+        MainActivity home = signedIn();
+        app.user(PHONE);
+        click(home, R.id.my_order);
+        MyOrderActivity orders = app.follow(home, MyOrderActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SingleCurrency);
+        assertEquals("您的账号已在其他设备登录，请重新登录",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_curr)).getText().toString());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qx_curr).performClick();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NewLoadingDialog && d.isShowing()));
+        assertFalse(orders.isFinishing());
     }
 
     /** The passenger home from the launcher, signed in from the drawer, its start at the location. */
