@@ -87,8 +87,8 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
             LogUtils.e(throwable);
             throwable.printStackTrace();
         }
-        // Only the toast text depends on the exception type. A null exception, as from the status
-        // "0" path below, shows no toast.
+        // Only the toast text depends on the exception type. An unlisted exception, as from a
+        // status other than "1" below, shows no toast.
         if (throwable instanceof JsonSyntaxException) {//Gson 解析失败
             ToastUtil.showShort("Gson 解析异常");
 
@@ -128,12 +128,12 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
         type = ((ParameterizedType) genType).getActualTypeArguments()[0];
         try {
             BaseBean bean = gson.fromJson(json, BaseBean.class);
-            // Only status "1" produces data. Status "0" calls onError on this worker thread with
-            // an empty Response. Both "0" and other values return null.
+            // Only status "1" produces data. Any other status throws, so OkGo delivers it to
+            // onError on the UI thread.
             if ("1".equals(bean.getStatus())) {
                 data = gson.fromJson(json, type);
-            } else if ("0".equals(bean.getStatus())) {
-                onError(new Response<T>());
+            } else {
+                throw new Exception("status: " + bean.getStatus());
             }
         } catch (JsonSyntaxException e) {
             // Fallback when the body doesn't match T: every "{}" is replaced with "[]" and the
