@@ -24,7 +24,7 @@ public class GridviewAdapter extends BaseAdapter {
     private  UpDataButoon  upDataButoon;
     private  boolean   isStart=false;
     private  boolean   isEnd=false;
-    private int   index=0;
+    private int   index=-1;
     private int   indexTwo=0;
 
     public GridviewAdapter(Context context, List<TimeBean> list) {
@@ -77,7 +77,6 @@ public class GridviewAdapter extends BaseAdapter {
         }else {
             holder.textView.setText(day);
         }
-        holder.textView.setText(day);
         // Empty day cells are padding. They always get the plain style, and their clicks do
         // nothing.
         if(!day.equals("")){
@@ -146,11 +145,11 @@ public class GridviewAdapter extends BaseAdapter {
                         }
                         timeBean.setNumber(0);
                         timeBean.setShow(true);                  }
-                    // index 0 also means no start, so a range starting at position 0 never reaches
+                    // index -1 means no start, so a range starting at position 0 also reaches
                     // this fill. Example: start 3, end 6 marks positions 3 to 5 and gives the
                     // tapped bean number 6-3+1=4. The single & still evaluates both sides, with
                     // the same result as &&.
-                    if(index!=0& index<indexTwo){
+                    if(index>=0& index<indexTwo){
                         for(int i=index;i<position;i++){
                             TimeBean bean = timeBeans.get(i);
                             bean.setShow(true);
@@ -159,7 +158,7 @@ public class GridviewAdapter extends BaseAdapter {
                         // The range state is cleared so the next tap begins a new selection.
                         isStart=false;
                         isEnd=false;
-                        index=0;
+                        index=-1;
                         indexTwo=0;
                         upDataButoon.setOnUpData();
                     }
