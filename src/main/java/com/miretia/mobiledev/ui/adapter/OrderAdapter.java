@@ -35,10 +35,10 @@ public class OrderAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean, Ba
         String oi_is_now = item.getOi_is_now();
         String oi_startaddress = item.getOi_startaddress();
         String oi_endaddress = item.getOi_endaddress();
-        // oi_reservationtime holds seconds as a numeric string. It is parsed even for real-time
-        // orders, so a null or non-numeric value throws here. ×1000 gives milliseconds, e.g.
+        // oi_reservationtime holds seconds as a numeric string. It is parsed only for reservation
+        // orders, so a null or non-numeric value there throws here. ×1000 gives milliseconds, e.g.
         // "1600000000" → 1600000000000.
-        long orderCreateTime = Long.valueOf(oi_reservationtime) * 1000;
+        long orderCreateTime = oi_is_now.equals("1") ? 0 : Long.valueOf(oi_reservationtime) * 1000;
         String dataToString = DateUtil.getDateToString(oi_createtime * 1000, "MM月dd日 HH:mm");
         String orderStartTime = DateUtil.getDateToString(orderCreateTime, "MM月dd日 HH:mm");
         // Real-time orders ("1") show the creation time; every other value shows the reservation
