@@ -10,7 +10,7 @@ import com.miretia.mobiledev.ui.bean.NewOrderListBean;
 import com.miretia.mobiledev.utils.DateUtil;
 
 /**
- * Uses the same row layout as OrderAdapter. Here a label is set only for car types "1" to "4".
+ * Uses the same row layout as OrderAdapter. Here a label is shown only for car types "1" to "4".
  */
 public class OrderDriverAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean, BaseViewHolder> {
     public OrderDriverAdapter() {
@@ -65,6 +65,9 @@ public class OrderDriverAdapter extends BaseQuickAdapter<NewOrderListBean.DataBe
                 break;
             case "4":
                 tv_order_label.setText("新能源车");
+                break;
+            default:
+                tv_order_label.setText("");
                 break;
         }
 
