@@ -71,7 +71,7 @@ public class VehicleInformationAdapter extends BaseQuickAdapter<CarListDriverBea
         } else {//等待审核
             iv_status_vehicle.setImageResource(R.mipmap.item_audit);
         }
-        // "11" has its own tag alongside types 1–4. Other values set no tag, and a null type
+        // "11" has its own tag alongside types 1–4. Other values clear the tag, and a null type
         // throws.
         switch (servecar_type) {//1普通专车 2出租车 3商务专车 4新能源
             case "1":
@@ -88,6 +88,9 @@ public class VehicleInformationAdapter extends BaseQuickAdapter<CarListDriverBea
                 break;
             case "11":
                 iv_cat_tag.setImageResource(R.mipmap.cj_img);
+                break;
+            default:
+                iv_cat_tag.setImageDrawable(null);
                 break;
         }
 
