@@ -22,9 +22,9 @@ public class LoadingDialog {
                 .getSystemService(Context.WINDOW_SERVICE);
     }
     public static LoadingDialog getInstance(Context mContext){
-        if (dialog == null){
+        if (dialog == null || dialog.mContext != mContext){
             synchronized (LoadingDialog.class){
-                if (dialog == null){
+                if (dialog == null || dialog.mContext != mContext){
                     dialog = new LoadingDialog(mContext).builder();
                 }
             }
