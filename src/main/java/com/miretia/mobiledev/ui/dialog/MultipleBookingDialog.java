@@ -121,25 +121,27 @@ public class MultipleBookingDialog extends Dialog implements GridviewAdapter.UpD
             case "7":
                 break;
         }
-        // mouth1 is today's month (the i == 0 base) and mouth2 is the month of the last base,
-        // today plus 29 days. Both are 1-based.
+        // mouth1 is the month of the first cell (tomorrow) and mouth2 is the month of the last
+        // cell, today plus 30 days. Both are 1-based.
         int mouth1 = 0, mouth2 = 0;
+        Calendar ca_cell = (Calendar) ca_today.clone();
+        ca_cell.add(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 30; i++) {
             if (i == 0) {
                 ca_today.add(Calendar.DAY_OF_MONTH, 0);
-                mouth1 = ca_today.get(Calendar.MONTH) + 1;
+                mouth1 = ca_cell.get(Calendar.MONTH) + 1;
             } else {
                 ca_today.add(Calendar.DAY_OF_MONTH, 1);
-                mouth2 = ca_today.get(Calendar.MONTH) + 1;
+                ca_cell.add(Calendar.DAY_OF_MONTH, 1);
+                mouth2 = ca_cell.get(Calendar.MONTH) + 1;
             }
 
             // Each cell stands for the day after ca_today. Its timestamp adds 86,400,000 ms and is
             // stored in seconds, e.g. 1,700,000,000,000 ms becomes 1,700,086,400.
             long times = ca_today.getTimeInMillis();
             times = (times + (1000 * 60 * 60 * 24));
-            // The label is day-of-month plus one with no rollover, so a base of the 31st gives
-            // "32".
-            timeBeans.add(new TimeBean( times/1000,String.valueOf(ca_today.get(Calendar.DAY_OF_MONTH) + 1), false));
+            // The label is the day-of-month of the cell's own date, rolling over at month end.
+            timeBeans.add(new TimeBean( times/1000,String.valueOf(ca_cell.get(Calendar.DAY_OF_MONTH)), false));
         }
         tvMonth.setText(mouth1 + "月/"+ mouth2 + "月");
         // Rewrites any "32" label produced above to "1".
@@ -187,8 +189,7 @@ public class MultipleBookingDialog extends Dialog implements GridviewAdapter.UpD
                 if (isShow) {
                     List<TimeBean> data = gridviewAdapter.getData();
                     // Clearing every cell first means setOnUpData below finds no selected cell. So
-                    // Day, timestamp and the button background keep the values of the submitted
-                    // selection.
+                    // Day and timestamp keep the values of the submitted selection.
                     for (TimeBean timeBeans:data) {
                         timeBeans.setNumber(0);
                         timeBeans.setShow(false);
@@ -258,6 +259,8 @@ public class MultipleBookingDialog extends Dialog implements GridviewAdapter.UpD
     @Override
     public void setOnUpData() {
         List<TimeBean> data = gridviewAdapter.getData();
+        btnSubject.setBackgroundResource(R.mipmap.appointment_grey_bg);
+        isShow = false;
         for (TimeBean timeBeans:data) {
             if (timeBeans.isShow()) {
                 if (timeBeans.getNumber()>=3) {
