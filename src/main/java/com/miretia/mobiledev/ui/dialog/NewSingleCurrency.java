@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.miretia.mobiledev.R;
 
 /**
- * Process-wide singleton wrapping one two-button dialog. The context from the first getInstace
- * call is kept for every later call.
+ * Process-wide singleton wrapping one two-button dialog. The context from the latest getInstace
+ * call is used by later builder calls.
  */
 public class NewSingleCurrency {
 
@@ -42,6 +42,7 @@ public class NewSingleCurrency {
                 }
             }
         }
+        instace.mContext = context;
         return instace;
     }
 
