@@ -31,6 +31,8 @@ import com.lzy.okgo.model.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Bottom payment sheet offering balance, WeChat, Alipay and the abc channel. Whatever a channel
  * reports, the outcome is decided by asking the server through checkPaied.
@@ -120,6 +122,7 @@ public class PayWindowDialog extends Dialog implements PaySelectUtil.SelectPayLi
         super.dismiss();
         if (bind != null) {
             bind.unbind();
+            bind = null;
         }
     }
 
@@ -172,13 +175,13 @@ public class PayWindowDialog extends Dialog implements PaySelectUtil.SelectPayLi
                         SharedPreferencedUtils.getString("phone"), "travel_card", price,
                         "悦途支付车费", "余额支付", orderID, "1", "", driverID, isNow, "0", "");
                 break;
-            // The cast truncates toward zero; for example, "12.5" becomes 1250. price must parse
-            // as a number here, since an empty price makes Float.valueOf throw
+            // Yuan becomes fen exactly; for example, "12.5" becomes 1250. price must parse
+            // as a number here, since an empty price makes new BigDecimal throw
             // NumberFormatException.
             case "wx":
                 // WeChat expects the amount in fen
                 paySelectUtil.setSelectPay("wx", SharedPreferencedUtils.getString("id"), SharedPreferencedUtils.getString("uid"),
-                        SharedPreferencedUtils.getString("phone"), "wechat", String.valueOf((int) (Float.valueOf(price) * 100f)),
+                        SharedPreferencedUtils.getString("phone"), "wechat", String.valueOf(new BigDecimal(price.trim()).movePointRight(2).intValue()),
                         "取消订单补偿司机", "取消订单补偿司机", orderID, payType, "", driverID, isNow, "0", "");
                 break;
             case "ali":
