@@ -479,9 +479,9 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
             }
             DrivingRouteLine line = lines.get(0); //取第一条线路
             duration =line.getDuration()/60;
-            // getDistance() is an int in metres, so the division truncates before the result
-            // becomes a double: 2500 m gives 2.0, and 999 m gives 0.0.
-            double kilometre =line.getDistance()/1000;
+            // getDistance() is an int in metres, divided by 1000.0 so the fraction is kept:
+            // 2500 m gives 2.5, and 999 m gives 0.999.
+            double kilometre =line.getDistance()/1000.0;
             String startAddress = SharedPreferencedUtils.getString("drStartAdd");
             String endAddress = SharedPreferencedUtils.getString("drEndAdd");
             // 时长(分钟)、公里数
@@ -699,6 +699,13 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
                     }
                 });
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth() && initDirs()) {
+            initNavi();
+        }
+    }
     private boolean hasBasePhoneAuth() {
         PackageManager pm = this.getPackageManager();
         // It returns false at the first permission that is not granted, so every entry in
@@ -818,7 +825,7 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
      */
     public void initGeoCoder(LatLng latLng) {
         // A new GeoCoder is created for each call, which means once per location fix.
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -842,6 +849,7 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
                         addrStr = strings[0];
                     }
                 }
+                geoCoder.destroy();
             }
         });
         // If starting the reverse geocode throws, this only logs, and addrStr keeps its earlier
@@ -850,6 +858,7 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
         } catch (Exception e) {
             LogUtils.e("---> geoCoder ");
+            geoCoder.destroy();
         }
 
     }
@@ -865,6 +874,9 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
         MarkerOptions ooA = new MarkerOptions().position(new LatLng(Double.valueOf(split[0]), Double.valueOf(split[1])))
                 .icon(BitmapUtil.bmStart);
         mBaiduMap.addOverlay(ooA);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(listener);
         PlanNode stNode = PlanNode.withLocation(latLng);
