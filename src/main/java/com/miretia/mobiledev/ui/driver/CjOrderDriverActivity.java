@@ -104,6 +104,7 @@ public class CjOrderDriverActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.show("请求失败");
                         }
                     }
 
@@ -182,6 +183,7 @@ public class CjOrderDriverActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    orderAdapter.loadMoreFail();
                                 }
                             }
 
