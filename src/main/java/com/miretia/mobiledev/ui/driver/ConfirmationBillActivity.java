@@ -144,8 +144,15 @@ public class ConfirmationBillActivity extends BaseActivity implements BaseOkSock
         options.put("driver_id", SharedPreferencedUtils.getString("driverID"));
         options.put("state", "1");
 
-        Double infare = Double.valueOf(getText(etConfirMoney).equals("") ? "0" : getText(etConfirMoney));
-        Double exfare = Double.valueOf(getText(etAdditional).equals("") ? "0" : getText(etAdditional));
+        Double infare;
+        Double exfare;
+        try {
+            infare = Double.valueOf(getText(etConfirMoney).equals("") ? "0" : getText(etConfirMoney));
+            exfare = Double.valueOf(getText(etAdditional).equals("") ? "0" : getText(etAdditional));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortSafe("请输入金额");
+            return;
+        }
 
         price = String.valueOf(infare + exfare);
         options.put("price", String.valueOf(infare));

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rules the driver's trip and wallet rest on: cancels, a login elsewhere, resuming a trip, taxi cash, the week chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,11 @@ public class DriverRulesTest {
             pickUp(trip);
             arrive(trip);
             ConfirmationBillActivity bill = app.follow(trip, ConfirmationBillActivity.class);
+            TestApp.type(bill, R.id.et_confirMoney, ".");
+            click(bill, R.id.btn_concash);
+            assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+            // the pay buttons ignore a second tap within a second
+            Thread.sleep(1000);
 
             TestApp.type(bill, R.id.et_confirMoney, "36");
             TestApp.type(bill, R.id.et_additional_money, "4");
