@@ -163,8 +163,11 @@ public class DriverInformationActivity extends BaseActivity {
                     // Clearing first keeps repeated onResume fetches from appending duplicate
                     // appraisals.
                     driverInformationAdapter.getData().clear();
-                    driverInformationAdapter.addData(appraise);
+                    driverInformationAdapter.getData().addAll(appraise);
+                    driverInformationAdapter.notifyDataSetChanged();
                 } else {
+                    driverInformationAdapter.getData().clear();
+                    driverInformationAdapter.notifyDataSetChanged();
                     driverInformationAdapter.setEmptyView(no_data);
                 }
             }
