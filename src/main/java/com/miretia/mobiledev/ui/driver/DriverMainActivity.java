@@ -197,14 +197,15 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                 List<DrivingRouteLine> allRoutes = drivingRouteResult.getRouteLines();
                 if (allRoutes != null && allRoutes.size() != 0) {
                     // Duration comes in seconds and distance in metres, both truncated by integer
-                    // division: 1790 s gives 29 min and 4999 m gives 4 km.
+                    // division: 1790 s gives 29 min and 4999 m gives 4 km. The panel gets the
+                    // kilometres with their fraction.
                     duration = allRoutes.get(0).getDuration() / 60;
                     distance = allRoutes.get(0).getDistance() / 1000;
                     // The pickup address is the end of this leg, so it is shown as the top panel's
                     // destination.
                     String endadd = SharedPreferencedUtils.getString("drStartAdd");
                     PickUpTaxiFragment pickUpTaxiFragment = new PickUpTaxiFragment();
-                    pickUpTaxiFragment.setEndAddress(endadd, duration, distance);
+                    pickUpTaxiFragment.setEndAddress(endadd, duration, allRoutes.get(0).getDistance() / 1000.0);
                     // Every result builds and shows new fragment instances. With replanning on
                     // each fix, this happens about every 2 s.
                     fragmentUtils.showFragment(pickUpTaxiFragment);
@@ -589,7 +590,9 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
             latLng = new LatLng(location.getLatitude(), location.getLongitude());
             String addstr = location.getAddrStr();
             // Stores the address string minus its first two characters.
-            SharedPreferencedUtils.setString("driverStr", addstr.substring(2, addstr.length()));
+            if (addstr != null && addstr.length() >= 2) {
+                SharedPreferencedUtils.setString("driverStr", addstr.substring(2, addstr.length()));
+            }
             // Saved as "latitude,longitude". Message 4 in onMessageEvent reads it back as a
             // navigation start point.
             SharedPreferencedUtils.setString("driverLatlng", latLng.latitude + "," + latLng.longitude);
@@ -733,7 +736,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
      * Same "gotOn" request as setGotOn but with state "1". This is the one sent from the slide.
      */
     private void setReceivePassengers() {
-        isPoint = false;
+        isPoint = true;
         JSONObject jsonObjectAccess = new JSONObject();
         jsonObjectAccess.put("uid", SharedPreferencedUtils.getString("uid"));
         jsonObjectAccess.put("phone", SharedPreferencedUtils.getString("phone"));
@@ -755,7 +758,7 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
      * sends the same after an inPosition reply.
      */
     private void setGotOn() {
-        isPoint = false;
+        isPoint = true;
         JSONObject jsonObjectAccess = new JSONObject();
         jsonObjectAccess.put("uid", SharedPreferencedUtils.getString("uid"));
         jsonObjectAccess.put("phone", SharedPreferencedUtils.getString("phone"));
@@ -982,14 +985,8 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                     }
                 }
                 if (method.equals("cancelOrder")) {
-                    // The heartbeat is stopped and any running navigation is quit before state and
-                    // order id are checked, so this also happens for cancellations that are then
-                    // ignored.
-                    OkSocketUtils.stopHeartbeat();
-                    if (DemoGuideActivity.daohang != null) {
-                        BaiduNaviManagerFactory.getRouteGuideManager().forceQuitNaviWithoutDialog();
-                        DemoGuideActivity.daohang.finish();
-                    }
+                    // The heartbeat is stopped and any running navigation is quit only after state
+                    // and order id are checked, so ignored cancellations leave them running.
                     String state = jsonObjectAccess.getString("state");
                     String orderid = jsonObjectAccess.getString("order_id");
                     SingleCurrency singleCurrency = new SingleCurrency(this);
@@ -1007,6 +1004,11 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                         singleCurrency.setContent("乘客有责取消订单：5元");
                     } else if (state.equals("3")) {
                         singleCurrency.setContent("乘客有责取消订单：10元");
+                    }
+                    OkSocketUtils.stopHeartbeat();
+                    if (DemoGuideActivity.daohang != null) {
+                        BaiduNaviManagerFactory.getRouteGuideManager().forceQuitNaviWithoutDialog();
+                        DemoGuideActivity.daohang.finish();
                     }
                     singleCurrency.show();
                     singleCurrency.setOnCurrencyListener(new SingleCurrency.OnCurrencyListener() {
@@ -1078,13 +1080,16 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
 
     /**
      * "lating" is read as "latitude,longitude", first field latitude. Each call creates a new
-     * RoutePlanSearch and replaces mSearch; onDestroy destroys only the one held last.
+     * RoutePlanSearch and replaces mSearch, destroying the previous one.
      */
     public void setRoutePlanSearch(LatLng latLng, String lating) {
         String[] latLngArr = lating.split(",");
         MarkerOptions endOption = new MarkerOptions().position(new LatLng(Double.valueOf(latLngArr[0]), Double.valueOf(latLngArr[1]))).icon(BitmapUtil.bmEnd);
         mBaiduMap.addOverlay(endOption);//地图显示
 
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(listener);
         PlanNode startNode = PlanNode.withLocation(latLng);
@@ -1212,6 +1217,14 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
                 Log.d(TAG, "百度导航引擎初始化失败: ");
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth() && initDirs()) {
+            initNavi();
+        }
     }
 
     private boolean hasBasePhoneAuth() {
