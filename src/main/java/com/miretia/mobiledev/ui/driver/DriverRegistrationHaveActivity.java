@@ -434,7 +434,7 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
                 }
                 // The service type is required only in mode "1", the only mode where its row is
                 // visible.
-                if (isMpv.equals("1")){
+                if ("1".equals(isMpv)){
                     if (getText(tvServiceType).equals("")){
                         ToastUtil.showShortSafe("请选择您的车辆服务类型");
                         return;
