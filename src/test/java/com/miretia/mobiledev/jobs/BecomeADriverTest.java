@@ -19,6 +19,7 @@ import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.ui.driver.ChauffeurActivity;
 import com.miretia.mobiledev.ui.driver.DriverRegistrationHaveActivity;
+import com.miretia.mobiledev.ui.driver.DriverRegistrationNotActivity;
 import com.miretia.mobiledev.ui.driver.DriverSubmissionSuccessActivity;
 import com.miretia.mobiledev.ui.driver.DriversHomeActivity;
 import com.miretia.mobiledev.ui.passenger.MainActivity;
@@ -119,5 +120,36 @@ public class BecomeADriverTest {
         click(driverHome, R.id.lyDriver_switch);
         app.follow(driverHome, MainActivity.class);
         assertFalse(SharedPreferencedUtils.getBoolean("isUserDriver", true));
+    }
+
+    @Test
+    public void passengerWithoutACarRegistersWithoutTheOptionalCertificatePhoto() {
+        Activity home = app.launch();
+        click(home, R.id.my_info);
+        app.signIn(home, "13900000003");
+
+        click(home, R.id.ly_switch);
+        ChauffeurActivity chauffeur = app.await(home, ChauffeurActivity.class);
+        click(chauffeur, R.id.rl_taxi_wuche);
+        DriverRegistrationNotActivity form = app.follow(chauffeur, DriverRegistrationNotActivity.class);
+        type(form, R.id.etNot_name, "李师傅");
+        type(form, R.id.etNot_phoneNumber, "13900000003");
+        click(form, R.id.tvNot_sex);
+        pick(0);
+        type(form, R.id.etNot_id, "440304199001011234");
+        click(form, R.id.tNot_city);
+        pick(0, 1, 1);
+        click(form, R.id.tvNot_hJCity);
+        pick(0, 1, 1);
+        click(form, R.id.tvNot_firstTime);
+        pickDate(2012, 4, 6);
+        for (int id : new int[]{R.id.ivNot_sfzJust, R.id.ivNot_sfzBack, R.id.ivNot_jszJust, R.id.ivNot_jszBack,
+                R.id.ivNot_handheldCard}) {
+            photo(form, id);
+        }
+        click(form, R.id.cbNot_Agree);
+        click(form, R.id.btnNot_Submission);
+
+        app.await(form, DriverSubmissionSuccessActivity.class);
     }
 }

@@ -403,7 +403,9 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
                     httpParams.put("isown", isSpe);
                     //网络预约驾驶员资格证
                     httpParams.put("certification_number", getText(etHaveCertificateNumber));
-                    httpParams.put("certification_photo", getFile(certificate));
+                    if (certificate != null) {
+                        httpParams.put("certification_photo", getFile(certificate));
+                    }
                     setPresenter().getDriverRegistration(httpParams);
                 } else {
                     ToastUtil.showShortSafe("请勾选星云约车平台用户协议");
