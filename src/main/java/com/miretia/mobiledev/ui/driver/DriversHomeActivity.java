@@ -383,7 +383,7 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
                 startActivity(intent);
                 break;
             case R.id.myDriver_info:
-                bundle.putString("grade",bean.getData().getGrade());
+                bundle.putString("grade",grade);
                 intentActivity(this, DriverInformationActivity.class,bundle);
                 break;
             case R.id.myDriver_car:
@@ -510,11 +510,11 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
                     String aDataStr = jsonObject.getString("data");
                     if (aMethod.equals("listenOrder")) {
                         OkSocketUtils.stopHeartbeat();
-                        // dataOne is replaced before the dialog check, so it always holds the most
-                        // recently pushed order. The fields below are refreshed only when no
-                        // dialog is showing, so they keep the order the dialog displays.
-                        dataOne = new JSONObject(aDataStr);
+                        // dataOne and the fields below are replaced only when no dialog is
+                        // showing, so they keep the order the dialog displays.
+                        JSONObject aData = new JSONObject(aDataStr);
                         if (!dialog.isShowing()) {
+                            dataOne = aData;
                             BaiduTtsUtils.stop();
                             oi_startaddress = dataOne.getString("oi_startaddress");
                             oi_endaddress = dataOne.getString("oi_endaddress");
@@ -562,8 +562,8 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
                                     day
                             );
                             dialog.show();                          //这里是弹窗提示
-                            // The accept button calls getOrder with dataOne as it stands when
-                            // pressed, which may be newer than the order shown.
+                            // The accept button calls getOrder with dataOne, the order the
+                            // dialog shows.
                             dialog.setRobbingLister(new DistributeLeafletsDialog.RobbingLister() {
                                 @Override
                                 public void onRobbing() {
@@ -1102,9 +1102,11 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
         // The phone number is used as the entity name for this trace.
         mTrace = new Trace(serviceId, phone, false);
 
-        // Every call builds a new trace client and Trace. onStopTrajectory acts on whichever pair
-        // was created last.
-        mTraceClient = new LBSTraceClient(getApplicationContext());
+        // Every call builds a new Trace on the one trace client. onStopTrajectory acts on the
+        // Trace created last.
+        if (mTraceClient == null) {
+            mTraceClient = new LBSTraceClient(getApplicationContext());
+        }
 
         // 设置定位和打包周期
         mTraceClient.setInterval(5, 10);
@@ -1308,6 +1310,8 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
         stopLocationListener();
         ToastUtil.cancel();
         EventBus.getDefault().unregister(this);
+        TimeOnLineUtils.getInstance().setTimeBack(null);
+        MyApplication.driverActivlist.remove(this);
         super.onDestroy();
     }
 
