@@ -151,6 +151,10 @@ public class FineBalanceActivity extends BaseActivity<FineBalancePresenter> impl
             tvAvaMoneyFine.setText("可用余额 " + balance + "元");
             List<FineBalanceBean.DataBean.LogBean> log = data.getLog();
             if (log.size() == 0 || log.isEmpty()) {
+                if (!isRefresh) {
+                    fineBalanceAdapter.setNewData(log);
+                    refreshLayout.finishRefresh();
+                }
                 refreshLayout.finishLoadMore();
             } else {
                 if (isRefresh) {
@@ -163,6 +167,12 @@ public class FineBalanceActivity extends BaseActivity<FineBalancePresenter> impl
                 }
             }
         } else {
+            if (isRefresh) {
+                page--;
+                refreshLayout.finishLoadMore();
+            } else {
+                refreshLayout.finishRefresh();
+            }
             fineBalanceAdapter.setEmptyView(no_data);
         }
     }

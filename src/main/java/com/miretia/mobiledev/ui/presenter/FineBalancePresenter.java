@@ -45,6 +45,7 @@ public class FineBalancePresenter extends BasePresenter<FineBalanceView> {
             @Override
             public void onFailure(String errorMsg) {
                 ToastUtil.showShortSafe(errorMsg);
+                view.getFineBean("no", null);
             }
         });
     }
