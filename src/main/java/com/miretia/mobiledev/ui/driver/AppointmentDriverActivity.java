@@ -217,6 +217,8 @@ public class AppointmentDriverActivity extends BaseActivity implements  BaseOkSo
     protected void onResume() {
         super.onResume();
         map.onResume();
+        // Back on top, e.g. from the trip details, the socket messages come here again.
+        OkSocketUtils.setOkSocketInterface(this);
     }
 
     @Override

@@ -1352,6 +1352,8 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
         super.onResume();
         if (map != null) {
             map.onResume();
+            // Back on top, e.g. from the trip details, the socket messages come here again.
+            OkSocketUtils.setOkSocketInterface(this);
         }
     }
 
