@@ -71,7 +71,7 @@ public class ModeSetActivity extends BaseActivity<ModeSetPreseenter> implements 
      * value is epoch seconds as a string.
      */
     private String startTimeStamp = "0";
-    private String endTimeStamp = "";
+    private String endTimeStamp = "0";
     private boolean isTitle = false;
     private int di_is_mpv;
     /**
