@@ -44,6 +44,7 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
      * 获取验证码间隔时间
      * */
     private int captchaSendTime = 60;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,8 +60,14 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
         icv.setInputCompleteListener(this);
 
         SharedPreferencedUtils.getString("uid");
-        new Handler().post(wait);
+        handler.post(wait);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(wait);
+        super.onDestroy();
     }
 
 
@@ -78,7 +85,9 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
          * 发送验证码
          * */
         if (isSendCode&&!StringUtils.isEmpty(phone)){
+            isSendCode = false;
             setSendCode(phone);
+            handler.post(wait);
         }
     }
 
@@ -122,7 +131,7 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
                 isSendCode=false;
                 --captchaSendTime;
                 tvDaoCode.setText(captchaSendTime + "s");
-                new Handler().postDelayed(NewCodeActivity.this.wait, 1000);
+                handler.postDelayed(NewCodeActivity.this.wait, 1000);
             }
         }
     };
