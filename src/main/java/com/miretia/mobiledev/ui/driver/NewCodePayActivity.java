@@ -39,9 +39,16 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
     private String phone = SharedPreferencedUtils.getString("phone");
     private boolean isSendCode = false;
     private int captchaSendTime = 60;
+    private Handler handler = new Handler();
     @Override
     protected BasePresenter setPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(wait);
+        super.onDestroy();
     }
 
     @Override
@@ -55,7 +62,7 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
         tvContentNewphone.setText("+" + phone);
         icv.setInputCompleteListener(NewCodePayActivity.this);
         String uID = SharedPreferencedUtils.getString("uid");
-        new Handler().post(wait);
+        handler.post(wait);
     }
 
     public void onViewClicked() {
@@ -64,7 +71,9 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
 
     public void onSendClicked() {
         if (isSendCode && !StringUtils.isEmpty(phone)) {
+            isSendCode = false;
             setSendCode(phone);
+            handler.post(wait);
         }
     }
 
@@ -133,7 +142,7 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
                 isSendCode = false;
                 captchaSendTime--;
                 tvDaoCode.setText(captchaSendTime + "s");
-                new Handler().postDelayed(wait, 1000);
+                handler.postDelayed(wait, 1000);
             }
         }
     };
