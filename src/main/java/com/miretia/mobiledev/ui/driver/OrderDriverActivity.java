@@ -236,8 +236,13 @@ public class OrderDriverActivity extends BaseActivity<OrderDriverPresenter> impl
     @Override
     public void onOrderList(String status, List<NewOrderListBean.DataBean> dataBeans, boolean isload) {
         if (status.equals("no")) {
-            lyNoData.setVisibility(View.VISIBLE);
-            driverRvOrder.setVisibility(View.GONE);
+            if (!isload) {
+                smartRefresh.finishRefresh();
+                lyNoData.setVisibility(View.VISIBLE);
+                driverRvOrder.setVisibility(View.GONE);
+            } else {
+                smartRefresh.finishLoadMore();
+            }
         } else {
             if ((dataBeans == null) || (dataBeans.size() == 0)) {
                 if (!isload) {
@@ -260,6 +265,7 @@ public class OrderDriverActivity extends BaseActivity<OrderDriverPresenter> impl
                     smartRefresh.finishLoadMore();
                 }
                 orderAdapter.notifyDataSetChanged();
+                isLoadMore = false;
                 driverRvOrder.setVisibility(View.VISIBLE);
                 lyNoData.setVisibility(View.GONE);
             }
