@@ -97,7 +97,7 @@ public class PutForwardDriverActivity extends BaseActivity<PutForwardPresenter> 
                 if (!TextUtils.isEmpty(getText(tvTxMoneyPutfor))) {
                     // Compared as doubles before any other check. Example: 100.5 against a balance
                     // of 100 stops with a toast.
-                    if (Double.valueOf(getText(tvTxMoneyPutfor)) > Double.valueOf(balance)) {
+                    if (!balance.equals("") && Double.valueOf(getText(tvTxMoneyPutfor)) > Double.valueOf(balance)) {
                         ToastUtil.showShortSafe("输入金额不能大于可用余额");
                         return;
                     }
