@@ -89,7 +89,7 @@ public  class SetNewPhoneDriverActivity  extends BaseActivity implements Graphic
 
     @Override
     public void setCodeListener(String code) {
-        phone = etPhoneNewphone.getText().toString().toString();
+        phone = etPhoneNewphone.getText().toString().trim();
         setSendCode(phone);
 
     }
