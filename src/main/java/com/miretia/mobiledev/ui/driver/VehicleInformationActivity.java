@@ -223,14 +223,16 @@ public class VehicleInformationActivity extends BaseActivity<VehicleInformationP
         // they are.
         if (action.equals("yes")) {
             if (dataBeans != null) {
-                // A non-empty result replaces the adapter data. A null or empty result only sets
-                // no_data as the empty view.
+                // A non-empty result replaces the adapter data. An empty result clears the rows and
+                // sets no_data as the empty view. A null result only sets no_data as the empty view.
                 if (dataBeans.size() != 0) {
                     vehicleInformationAdapter.getData().clear();
                     vehicleInformationAdapter.addData(dataBeans);
                     vehicleInformationAdapter.notifyDataSetChanged();
                 } else {
+                    vehicleInformationAdapter.getData().clear();
                     vehicleInformationAdapter.setEmptyView(no_data);
+                    vehicleInformationAdapter.notifyDataSetChanged();
                 }
             } else
                 vehicleInformationAdapter.setEmptyView(no_data);
