@@ -249,6 +249,7 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverPresenter> im
                 startActivity(new Intent(this,FineBalanceActivity.class));
                 break;
             case R.id.ly_month: //本月
+                if (barChartBean == null || barChartManager2 == null) break;
                 cleanColor();
                 // Clears the old series before initBarChart rebuilds them for the other mode.
                 barChartManager2.mBarChart.clear();
@@ -264,6 +265,7 @@ public class WalletDriverActivity extends BaseActivity<WalletDriverPresenter> im
                 initBarChart();
                 break;
             case R.id.ly_week: //本周
+                if (barChartBean == null || barChartManager2 == null) break;
                 cleanColor();
                 barChartManager2.mBarChart.clear();
                 isWeekMonth = false;
