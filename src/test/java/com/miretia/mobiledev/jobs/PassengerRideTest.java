@@ -7,6 +7,7 @@ import static com.miretia.mobiledev.TestApp.type;
 import static com.miretia.mobiledev.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3 and 4 (a ride now, a booking ahead) and the passenger's shares of job 14, from the launcher
@@ -108,6 +110,15 @@ public class PassengerRideTest {
             click(home, R.id.drive_submission);
             waitFor(() -> panel(home) instanceof ThanksEvaluationFragment);
         }
+    }
+
+    @Test
+    public void aBookingWithoutATimeAsksForOne() {
+        MainActivity home = signedIn();
+        ((RadioButton) home.findViewById(R.id.rb_reservation)).setChecked(true);
+        click(home, R.id.end_address);
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -263,7 +263,7 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
 
     public void onEndAddressClicked() {
         if (isNow) {
-            if (!isSelectTime) {
+            if (!"0".equals(startTime) || time1 != 0) {
                 setDialogShow();
             } else {
                 ToastUtil.showShortSafe("请选择预约时间");
@@ -324,6 +324,7 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
         Calendar calendar = Calendar.getInstance();
         Date date = new Date(time * 1000);
         calendar.setTime(date);
+        final boolean[] selected = {false};
         pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -340,6 +341,7 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
                 SharedPreferencedUtils.setString("dataEndDay", nextDay);
                 shortTime = getShortTime(new Date(multipleBookingTime));
                 time1 = multipleBookingTime / 1000;
+                selected[0] = true;
                 multipleBookingDialog.dismiss();
             }
         })
@@ -356,11 +358,13 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
         params.rightMargin = 0;
         pvTime.getDialogContainerLayout().setLayoutParams(params);
         mDialog.getWindow().setGravity(Gravity.BOTTOM);
-        // Whenever this picker is dismissed, the multi-day dialog is shown again.
+        // When this picker is dismissed without a selection, the multi-day dialog is shown again.
         pvTime.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                multipleBookingDialog.show();
+                if (!selected[0]) {
+                    multipleBookingDialog.show();
+                }
             }
         });
 
@@ -528,9 +532,11 @@ public class AddressFragment extends Fragment implements TimePicker.OnTimeSelect
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Only hiding unregisters; showing again does not register here.
+        // Hiding unregisters; showing again registers.
         if (hidden) {
             EventBus.getDefault().unregister(this);
+        } else if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
