@@ -311,6 +311,8 @@ public class ChengJiFragment extends Fragment {
                             ToastUtil.show("最多乘坐七人");
                         } else if (options1 + options2 == 0) {
                             ToastUtil.show("最少乘坐一人");
+                        } else if (priceOfPerPerson == null) {
+                            ToastUtil.show("获取失败");
                         } else {
                             cjTv6.setText(options1 + "");
                             cjTv7.setText(options2 + "");
@@ -442,10 +444,12 @@ public class ChengJiFragment extends Fragment {
                                     }
                                     cjTv8.setText(exit + "");
                                     cjTv9.setVisibility(View.INVISIBLE);
+                                    if (!"".equals(cjTv6.getText().toString())) {
                                     String s3 = CalculationUtil.multiply(CalculationUtil.multiply(Integer.parseInt(cjTv7.getText().toString()), Double.valueOf(priceOfPerPerson).doubleValue()), "0.5");
                                     String s4 = CalculationUtil.add(CalculationUtil.multiply(Integer.parseInt(cjTv6.getText().toString()), Double.valueOf(priceOfPerPerson).doubleValue()), s3);
                                     //减去优惠券金额
                                     cjTv10.setText(CalculationUtil.subtract(s4, cjTv8.getText().toString()));
+                                    }
                                 }
                             }
                         }
@@ -527,6 +531,9 @@ public class ChengJiFragment extends Fragment {
                                 schedule = dataBean1.getSchedule();
 
                                 cjTv11.setText("");
+                                if ("".equals(cjTv6.getText().toString())) {
+                                    cjTv10.setText(priceOfPerPerson);
+                                } else {
                                 int s1 = Integer.parseInt(cjTv6.getText().toString());//成人人数
                                 int s2 = Integer.parseInt(cjTv7.getText().toString());//儿童人数
                                 String price1 = CalculationUtil.multiply(s2, Double.valueOf(priceOfPerPerson).doubleValue());
@@ -536,6 +543,7 @@ public class ChengJiFragment extends Fragment {
                                 //减去优惠券金额
                                 String price = CalculationUtil.subtract(s4, cjTv8.getText().toString());
                                 cjTv10.setText(price);
+                                }
                             } else {
                                 ToastUtil.show(msg);
                             }
