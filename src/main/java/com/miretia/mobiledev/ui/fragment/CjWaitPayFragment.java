@@ -101,7 +101,7 @@ public class CjWaitPayFragment extends Fragment implements RadioGroup.OnCheckedC
                         break;
                     case "wx":
                         // WeChat expects the amount in fen
-                        paySelectUtil.setSelectPay("wx", SharedPreferencedUtils.getString("id"), SharedPreferencedUtils.getString("uid"), SharedPreferencedUtils.getString("phone"), "wechat", String.valueOf((int) (Float.valueOf(oiDiscountPrice) * 100)), "星途出行支付车费", "车费支付", oiOrderid, "1", "", oiDriverid, "2", couponId, "");
+                        paySelectUtil.setSelectPay("wx", SharedPreferencedUtils.getString("id"), SharedPreferencedUtils.getString("uid"), SharedPreferencedUtils.getString("phone"), "wechat", String.valueOf(Math.round(Float.valueOf(oiDiscountPrice) * 100)), "星途出行支付车费", "车费支付", oiOrderid, "1", "", oiDriverid, "2", couponId, "");
                         break;
                     case "ali":
                         paySelectUtil.setSelectPay("ali", SharedPreferencedUtils.getString("id"), SharedPreferencedUtils.getString("uid"), SharedPreferencedUtils.getString("phone"), "alipay", oiDiscountPrice, "星途出行支付车费", "车费支付", oiOrderid, "1", "", oiDriverid, "2", couponId, "");
@@ -199,6 +199,7 @@ public class CjWaitPayFragment extends Fragment implements RadioGroup.OnCheckedC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.show("请求失败");
                         }
                     }
 
