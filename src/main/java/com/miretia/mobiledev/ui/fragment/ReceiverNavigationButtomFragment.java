@@ -8,7 +8,6 @@ import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseFragment;
 import com.miretia.mobiledev.base.BasePresenter;
 import com.miretia.mobiledev.ui.dialog.Currency;
-import com.miretia.mobiledev.utils.SharedPreferencedUtils;
 import com.miretia.mobiledev.utils.SystemUtils;
 
 /**
@@ -52,7 +51,7 @@ public class ReceiverNavigationButtomFragment extends BaseFragment {
         final Currency currency = new Currency(getContext());
         currency.setCencle("取消");
         currency.setConfirm("确认");
-        currency.setContent("是否拨打 " + SharedPreferencedUtils.getString("userPhone"));
+        currency.setContent("是否拨打 " + phone);
         currency.setOnCurrencyListener(new Currency.OnCurrencyListener() {
             @Override
             public void setOnQx() {
