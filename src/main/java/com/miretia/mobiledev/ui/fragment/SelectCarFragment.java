@@ -123,9 +123,9 @@ public class SelectCarFragment extends Fragment {
                                                                                                                             // the price view, which is drawn struck through.
                                                                                                                             selectCarMoney.setText(returnCarTypedata.getAfter());
                                                                                                                             selectCarPrice.setText(returnCarTypedata.getBefore());
-                                                                                                                            // setFlags replaces the paint's whole flag set, so
-                                                                                                                            // strike-through becomes its only flag.
-                                                                                                                            selectCarPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                                                                                                            // Strike-through is added to the paint's existing
+                                                                                                                            // flags, which are all kept.
+                                                                                                                            selectCarPrice.getPaint().setFlags(selectCarPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                                                                                                             selectCarContent.setText(returnCarTypedata.getText());
                                                                                                                         }
                                                                                                                         // The call button is labelled with the returned car
