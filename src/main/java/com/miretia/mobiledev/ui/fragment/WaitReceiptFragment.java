@@ -79,4 +79,14 @@ public class WaitReceiptFragment extends BaseFragment implements Currency.OnCurr
         this.order_id=order_id;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (currency != null) {
+            currency.dismiss();
+            currency.setOnCurrencyListener(null);
+            currency = null;
+        }
+        super.onDestroyView();
+    }
+
 }
