@@ -36,6 +36,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,13 +162,13 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
      */
     public void setapplyPay() {
         // Each channel gets its own type key and channel name. Only WeChat sends the amount in fen
-        // rather than the price string, e.g. "12.5" becomes 1250. The int cast drops any fraction.
+        // rather than the price string, e.g. "12.5" becomes 1250. Any fraction of a fen is dropped.
         String mode = payMode;
         switch (mode) {
             case "wx":
                 //微信
                 paySelectUtil.setSelectPay("wx", SharedPreferencedUtils.getString("id"), SharedPreferencedUtils.getString("uid"), SharedPreferencedUtils.getString("phone"),
-                        "wechat", String.valueOf((int) (Float.valueOf(price) * 100)), "示例打车支付车费","车费支付", order_id, "1", "", driverID, "1", couponID,"");
+                        "wechat", String.valueOf(new BigDecimal(price).movePointRight(2).intValue()), "示例打车支付车费","车费支付", order_id, "1", "", driverID, "1", couponID,"");
                 break;
             case "ali":
                 //支付宝
