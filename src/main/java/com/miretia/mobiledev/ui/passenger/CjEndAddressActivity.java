@@ -96,7 +96,8 @@ public class CjEndAddressActivity extends BaseActivity {
         if (!"".equals(city)) {
             endaddressCity.setText(city);
         } else {
-            endaddressCity.setText("青岛市");
+            city = "青岛市";
+            endaddressCity.setText(city);
             cityId = "370200";
         }
 
@@ -290,8 +291,9 @@ public class CjEndAddressActivity extends BaseActivity {
                                     String cityName = data.get(i).getCity_name();
                                     one.add(cityName);
                                 }
-                                // With no city given, or one the server does not list as a
-                                // destination, the first returned entry replaces both name and id.
+                                // A city that the server does not list as a destination, the
+                                // default 青岛市 included, is replaced in name and id by the first
+                                // returned entry.
                                 if ("".equals(city)) {
                                     city = data.get(0).getCity_name();
                                     cityId = data.get(0).getCity_id();
