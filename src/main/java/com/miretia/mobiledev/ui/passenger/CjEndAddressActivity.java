@@ -287,6 +287,7 @@ public class CjEndAddressActivity extends BaseActivity {
                                     return;
                                 }
                                 //选项1
+                                one.clear();
                                 for (int i = 0; i < data.size(); i++) {
                                     String cityName = data.get(i).getCity_name();
                                     one.add(cityName);
@@ -312,6 +313,7 @@ public class CjEndAddressActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.show("请求失败");
                         }
                     }
 

@@ -270,6 +270,7 @@ public class CjStartAddressActivity extends BaseActivity {
                                         cityId = data.get(0).getCity_id();
                                         startaddressCity.setText(city);
                                     }
+                                    one.clear();
                                     for (int i = 0; i < data.size(); i++) {
                                         String cityName = data.get(i).getCity_name();
                                         one.add(cityName);
@@ -282,6 +283,7 @@ public class CjStartAddressActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.show("请求失败");
                         }
                     }
 
