@@ -264,7 +264,7 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
                             SharedPreferencedUtils.getString("uid"),
                             SharedPreferencedUtils.getString("phone"),
                             "wechat",
-                            String.valueOf((int) (Float.valueOf(oi_price) * 100)),
+                            String.valueOf(Math.round(Double.valueOf(oi_price) * 100)),
                             "远航打车支付车费",
                             "车费支付",
                             orderId, "1",
