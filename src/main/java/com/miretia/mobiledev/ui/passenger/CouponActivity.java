@@ -127,7 +127,7 @@ public class CouponActivity extends BaseActivity {
         params.put("phone", SharedPreferencedUtils.getString("phone"));
         params.put("uid", SharedPreferencedUtils.getString("uid"));
         params.put("token", SharedPreferencedUtils.getString("token"));
-        HttpUtils.post(this, "http://api.ridehail.example/home/Discount/DiscountList", params, new IhttpCallBack() {
+        HttpUtils.post(this, "https://api.ridehail.example/home/Discount/DiscountList", params, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 if (jsonObject.getString("status").equals("1")) {
@@ -148,6 +148,8 @@ public class CouponActivity extends BaseActivity {
         CouponBean couponBean = gson.fromJson(str, CouponBean.class);
         List<CouponBean.DataBean> data = couponBean.getData();
         if (data == null || data.size() == 0) {
+            couponAdapter.getData().clear();
+            couponAdapter.notifyDataSetChanged();
             couponAdapter.setEmptyView(viewNull);
         } else {
             couponAdapter.getData().clear();
