@@ -98,7 +98,7 @@ public class CustomerServiceActivity extends BaseActivity {
                 ToastUtil.showShortSafe("复制粘贴板成功");
                 break;
             case R.id.tv_email:
-                SystemUtils.copyText(this, " service@lantu.example");
+                SystemUtils.copyText(this, "service@lantu.example");
                 ToastUtil.showShortSafe("复制粘贴板成功");
                 break;
         }
