@@ -146,6 +146,7 @@ public class DetailsCostActivity extends BaseActivity {
         tvWaitTime.setText(wait_time_fare + "元");
         tvNightTime.setText(night_time_fare + "元");
         tvAdditionalPrice.setText(extra_price + "元");
+        tvPrice.setText(oi_discount_price + "元");
 
         if (oi_paytype.equals("1")) {
             tvPayStats.setText("支付宝支付");

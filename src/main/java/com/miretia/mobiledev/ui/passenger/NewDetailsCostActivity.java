@@ -200,6 +200,7 @@ public class NewDetailsCostActivity extends BaseActivity {
             tvOrderType.setText("预约订单");
         }
         tvTotalPrice.setText(discount_price);
+        tvPrice.setText(discount_price + "元");
         // A zero coupon leaves the total at discount_price and leaves tvPayMoney untouched.
         // Otherwise both views show the difference; for example 35.5 - 5.0 = 30.5 shows as
         // "30.5元".
