@@ -288,4 +288,12 @@ public class EndAddressActivity extends BaseActivity<EndAddreePresenter> impleme
         carPick.setPicker(optionsItems, two);
         carPick.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        super.onDestroy();
+    }
 }
