@@ -71,6 +71,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private String yzmCode;//语音验证码
     private int numcode;//随机数验证码
     private static final SecureRandom RANDOM = new SecureRandom();
+    private final Handler waitHandler = new Handler();
 
     @Override
     protected LoginPresenter setPresenter() {
@@ -107,6 +108,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        waitHandler.removeCallbacks(wait);
     }
 
     /**
@@ -266,7 +268,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             }else {
                 if (loginImgcode.length()==4){
                     if (NetworkUtils.isAvailable(this)) {
-                        new Handler().post(wait);
+                        waitHandler.post(wait);
                         setPresenter().setSendCode(phone.getText().toString(),loginImgcode.getText().toString(),String.valueOf(numcode));
                     } else {
                         ToastUtil.showShortSafe("当前无网络,请检查网络后重试");
@@ -365,7 +367,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     sendCode.setEnabled(false);
                 captchaSendTime--;
                 sendCode.setText(captchaSendTime + "s");
-                new Handler().postDelayed(wait, 1000);
+                waitHandler.postDelayed(wait, 1000);
             }
         }
     };
