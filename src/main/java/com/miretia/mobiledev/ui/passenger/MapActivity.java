@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
@@ -58,6 +59,7 @@ import java.util.List;
 
 public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickListener {
 
+    @BindView(R.id.tracing_mapView)
     MapView mMapView;
 
     private static final String TAG = "TAG";
@@ -66,6 +68,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
     private LatLng localLatLng;
     private MapUtil mapUtil;
     private List<Point> carPathlist_point;
+    private List<LatLng> carPathlist_latlng;
 
     public LocationClient mLocClient = null;
     public BDLocationListener myListener = new MyLocationListener();
@@ -208,6 +211,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
      * the map moves afterwards.
      */
     public void DrawDynaPath(List<LatLng> latlngs1) {
+        carPathlist_latlng = latlngs1;
 
         Bitmap bmp_markne = BitmapFactory.decodeResource(getResources(), R.mipmap.car_map_special);
 
@@ -505,7 +509,8 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
             if (carPathlist_point.get(center + 1).x < 0 || carPathlist_point.get(center + 1).y < 0 || carPathlist_point.get(center + 1).x > width || carPathlist_point.get(center + 1).y > height) {
                 Log.i(TAG, "不是大了就是小了");
                 MapStatusUpdate mapStatusUpdate = null;
-                mapStatusUpdate = MapStatusUpdateFactory.newLatLng(latlngs[center]);
+                mapStatusUpdate = MapStatusUpdateFactory.newLatLng(carPathlist_latlng.get(center));
+                mBaiduMap.animateMapStatus(mapStatusUpdate);
             }
 
         }
@@ -529,6 +534,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
 
     @Override
     protected void onDestroy() {
+        myhandler.removeCallbacks(timeRunable);
         super.onDestroy();
         // The map view is torn down before the field is cleared. Any later use of mMapView would
         // hit null.
@@ -567,7 +573,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
 
     public void initGeoCoder(LatLng latLng) {
         // 地址编码类
-        GeoCoder mCoder = GeoCoder.newInstance();
+        final GeoCoder mCoder = GeoCoder.newInstance();
         // 地址编码查询监听者
         mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -582,6 +588,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
                 // 获取反向地理编码结果
                 int status = reverseGeoCodeResult.status;
                 SearchResult.ERRORNO errorNo = reverseGeoCodeResult.error;
+                mCoder.destroy();
             }
 
         });
