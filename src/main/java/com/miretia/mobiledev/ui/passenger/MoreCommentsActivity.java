@@ -106,10 +106,12 @@ public class MoreCommentsActivity extends BaseActivity {
             public void onSuccess(JSONObject s) {
                 MoreCommentsBean moreCommentsBean = gson.fromJson(s.toJSONString(), MoreCommentsBean.class);
                 List<MoreCommentsBean.DataBean> list = moreCommentsBean.getData();
-                if (list.size() != 0) {
+                if (list != null && list.size() != 0) {
                     moreAdapter.getData().clear();
                     moreAdapter.addData(list);
                 } else {
+                    moreAdapter.getData().clear();
+                    moreAdapter.notifyDataSetChanged();
                     moreAdapter.setEmptyView(no_data);
                 }
 
