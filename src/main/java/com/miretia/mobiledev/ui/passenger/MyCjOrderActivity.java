@@ -111,6 +111,7 @@ public class MyCjOrderActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.show("请求失败");
                         }
 
                     }
@@ -197,6 +198,7 @@ public class MyCjOrderActivity extends BaseActivity {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    orderAdapter.loadMoreFail();
                                 }
                             }
 
