@@ -67,7 +67,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
     /**
      * This flag is set to true after a load-more returns an empty page with a status other than
      * "1". While it is true, the next load-more asks for the same page again instead of advancing.
-     * A non-empty response does not change it.
+     * A non-empty response or a refresh clears it.
      */
     private boolean isLoadMore = false;
     @Override
@@ -146,6 +146,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
                     @Override
                     public void run() {
                         page = 1;
+                        isLoadMore = false;
                         setPresenter().onNewList(uid,phone,id,page,false);
                     }
                 });
@@ -174,8 +175,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
     @Override
     public void onOrderList(String status, List<NewOrderListBean.DataBean> list,boolean loadMore) {
         if(status.equals("no")){
-            lyNoData.setVisibility(View.VISIBLE);
-            orderRv.setVisibility(View.GONE);
+            if(!loadMore){
+                lyNoData.setVisibility(View.VISIBLE);
+                orderRv.setVisibility(View.GONE);
+                smartRefresh.finishRefresh();
+            }else{
+                smartRefresh.finishLoadMore();
+            }
         }else{
             if(list != null && list.size() != 0){
                 if(!loadMore){
@@ -187,6 +193,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements M
                     smartRefresh.finishLoadMore();
                 }
                 orderAdapter.notifyDataSetChanged();
+                isLoadMore = false;
                 orderRv.setVisibility(View.VISIBLE);
                 lyNoData.setVisibility(View.GONE);
             }else{
