@@ -208,7 +208,7 @@ public class NewDetailsCostActivity extends BaseActivity {
             tvReduction.setText("0元");
             tvTotalPrice.setText(discount_price);
         } else {
-            double submitHb = Double.valueOf(discount_price) - Double.valueOf(couponMoney);
+            double submitHb = Math.round((Double.valueOf(discount_price) - Double.valueOf(couponMoney)) * 100) / 100.0;
             tvPayMoney.setText(submitHb + "元");
             tvTotalPrice.setText(submitHb + "");
         }
