@@ -96,6 +96,15 @@ public class StartAddressActivity extends BaseActivity<StrartAddreePresenter> im
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
+    }
+
     private void initRvBase() {
         endAdressAdapter = new EndAdressAdapter(this);
         rvAddress.setAdapter(endAdressAdapter);
