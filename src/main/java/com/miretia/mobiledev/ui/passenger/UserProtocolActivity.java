@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -19,9 +20,13 @@ import com.miretia.mobiledev.base.BasePresenter;
  * Shows the user agreement, styled for passenger or driver by the "isUesr" extra.
  */
 public class UserProtocolActivity extends BaseActivity {
+    @BindView(R.id.back)
     ImageView back;
+    @BindView(R.id.title)
     TextView title;
+    @BindView(R.id.base_toolbar)
     Toolbar baseToolbar;
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     @Override
