@@ -169,7 +169,10 @@ public class AddingVehiclesDriverPresenter extends BasePresenter<AddingVehiclesD
                     for (int i = 0; i < prccCarlist.size(); i++) {
                         String zero = prccCarlist.get(i).getCar_group();
                         if (i + 1 >= prccCarlist.size()) {
-                            break;
+                            carList.add(prccCarlist.get(i).getCar_type());
+                            pCarlist.add(prccCarlist.get(i));
+                            view.onSelectCar("yes", carList, pCarlist);
+                            return;
                         } else {
                             String first = prccCarlist.get(i + 1).getCar_group();
                             if (zero.equals(first)) {
