@@ -174,6 +174,9 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
                         for (int i = 0; i < prccCarlist.size(); i++) {
                             String zero = prccCarlist.get(i).getCar_group();
                             if (i + 1 >= prccCarlist.size()) {
+                                carList.add(prccCarlist.get(i).getCar_type());
+                                pCarlist.add(prccCarlist.get(i));
+                                view.onSelectCar("yes", msg, carList, pCarlist);
                                 return;
                             } else {
                                 String first = prccCarlist.get(i + 1).getCar_group();
@@ -261,7 +264,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
     }
 
     public void getDriverRegistration(HttpParams data) {
-        LogUtils.e("  -->  司机注册 " + data.toString());
+        LogUtils.e("  -->  司机注册 ");
         String url = "http://api.rideapp.example/home/User_center/addDriver";
         HttpUtils.post(mContext, url, data, new IhttpCallBack() {
             @Override
