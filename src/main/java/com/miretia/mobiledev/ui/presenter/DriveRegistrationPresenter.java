@@ -265,7 +265,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
 
     public void getDriverRegistration(HttpParams data) {
         LogUtils.e("  -->  司机注册 ");
-        String url = "http://api.rideapp.example/home/User_center/addDriver";
+        String url = "https://api.rideapp.example/home/User_center/addDriver";
         HttpUtils.post(mContext, url, data, new IhttpCallBack() {
             @Override
             public void onSuccess(com.alibaba.fastjson.JSONObject jsonObject) {

@@ -112,7 +112,7 @@ public class DriverRegistrationPresenter extends BasePresenter<DriverRegistratio
      * @param httpParams
      */
     public void getDriverRegistration(HttpParams httpParams) {
-        HttpUtils.post(mContent, "http://api.ridehail.example/home/User_center/addDriver", httpParams, new IhttpCallBack() {
+        HttpUtils.post(mContent, "https://api.ridehail.example/home/User_center/addDriver", httpParams, new IhttpCallBack() {
             @Override
             public void onSuccess(com.alibaba.fastjson.JSONObject object) {
                 if (object.getString("status").equals("1")) {
