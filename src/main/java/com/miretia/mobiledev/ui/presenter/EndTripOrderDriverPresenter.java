@@ -39,7 +39,7 @@ public class EndTripOrderDriverPresenter extends BasePresenter<EndTripOrderDrive
         httpParams.put("phone",phone);
         httpParams.put("uid", uid);
         httpParams.put("token", SharedPreferencedUtils.getString("token"));
-        HttpUtils.post(mContext, "http://api.ridehail.example/home/User_center/orderInfo", httpParams, new IhttpCallBack() {
+        HttpUtils.post(mContext, "https://api.ridehail.example/home/User_center/orderInfo", httpParams, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject object) {
                 if (object.getString("status").equals("1")) {
