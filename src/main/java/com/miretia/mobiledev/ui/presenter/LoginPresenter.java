@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         httpParams.put("phone", phone);
         httpParams.put("captcha", capatcha);
         httpParams.put("cid", key);
-        HttpUtils.post(mContext, "http://api.ridehail.example/home/Register/sendCode", httpParams, new IhttpCallBack() {
+        HttpUtils.post(mContext, "https://api.ridehail.example/home/Register/sendCode", httpParams, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject object) {
                 String stringSend = object.toJSONString();
@@ -79,11 +79,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 * */
 
     public void setRegister(HttpParams httpParams) {
-        LogUtils.e("--> Register  "+httpParams.toString());
-        HttpUtils.post(mContext, "http://api.ridehail.example/home/Register/register", httpParams, new IhttpCallBack() {
+        LogUtils.e("--> Register");
+        HttpUtils.post(mContext, "https://api.ridehail.example/home/Register/register", httpParams, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject object) {
-                LogUtils.e(" -->  "+object.toJSONString());
+                LogUtils.e(" -->  "+object.getString("status"));
                 org.json.JSONObject ob = null;
                 try {
                     ob = new org.json.JSONObject(object.toJSONString());
