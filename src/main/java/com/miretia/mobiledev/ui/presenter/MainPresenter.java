@@ -71,6 +71,8 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     private LatLng latLngmark;
 
+    private RoutePlanSearch mRoutePlanSearch;
+
 
     public MainPresenter(Context mContext, MainView view) {
         this.mContext = mContext;
@@ -80,6 +82,10 @@ public class MainPresenter extends BasePresenter<MainView> {
     @Override
     public void stopNetWorkRequest() {
         OkGo.getInstance().cancelTag(mContext);
+        if (mRoutePlanSearch != null) {
+            mRoutePlanSearch.destroy();
+            mRoutePlanSearch = null;
+        }
         shutDownExecutor();
         if (mBaiduMap != null) {
             mBaiduMap.clear();
@@ -203,13 +209,16 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     /**
      * Both coordinates are "longitude,latitude" strings. For example "116.40,39.90" becomes
-     * LatLng(39.90, 116.40). Each call creates its own search, and the result goes to the shared
-     * listener.
+     * LatLng(39.90, 116.40). Each call creates its own search, releasing the previous one, and the
+     * result goes to the shared listener.
      */
     public void setRoutePlanSearch(String start, String startLat, String endLat) {
         String[] split = startLat.split(",");
         String[] startArray = endLat.split(",");
-        RoutePlanSearch mRoutePlanSearch = RoutePlanSearch.newInstance();
+        if (mRoutePlanSearch != null) {
+            mRoutePlanSearch.destroy();
+        }
+        mRoutePlanSearch = RoutePlanSearch.newInstance();
         mRoutePlanSearch.setOnGetRoutePlanResultListener(listener);
         PlanNode start1 = PlanNode.withLocation(new LatLng(Double.valueOf(split[1]), Double.valueOf(split[0])));
         PlanNode end = PlanNode.withLocation(new LatLng(Double.valueOf(startArray[1]), Double.valueOf(startArray[0])));
@@ -363,6 +372,9 @@ public class MainPresenter extends BasePresenter<MainView> {
                         });
                         // 计算移动距离
                         double slope = getSlope(startPoint, endPoint);
+                        if (slope == 0) {
+                            continue;
+                        }
                         // 是不是正向的标示（向上设为正向）
                         boolean isReverse = startPoint.latitude > endPoint
                                 .latitude;
