@@ -122,10 +122,13 @@ public class FileUtil {
             // "rwd" writes content straight through to storage on each write. IO errors are
             // logged, not thrown.
             RandomAccessFile mm = new RandomAccessFile(mFile, "rwd");
-            // 定位到文件的末尾
-            mm.seek(mFile.length());
-            mm.write(s.getBytes());
-            mm.close();
+            try {
+                // 定位到文件的末尾
+                mm.seek(mFile.length());
+                mm.write(s.getBytes());
+            } finally {
+                mm.close();
+            }
         } catch (IOException e) {
             Log.d("file", "创建失败 "  );
             e.printStackTrace();
@@ -146,12 +149,15 @@ public class FileUtil {
         try {
             if(mFile!=null){
                 FileInputStream fin = new FileInputStream(mFile);
-                byte[] buffer = new byte[1024];
-                int byteread = 0;
-                while ((byteread=fin.read(buffer)) > 0){
-                    s.append(new String(buffer,0,byteread));
+                try {
+                    byte[] buffer = new byte[1024];
+                    int byteread = 0;
+                    while ((byteread=fin.read(buffer)) > 0){
+                        s.append(new String(buffer,0,byteread));
+                    }
+                } finally {
+                    fin.close();
                 }
-                fin.close();
                 Result = s.toString();
             }
         } catch (IOException e) {
