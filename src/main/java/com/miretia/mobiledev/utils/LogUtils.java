@@ -46,7 +46,7 @@ public class LogUtils {
         if (content .length() > 1024 * 3) {//大于3k，就分成多段打印
             while (content.length() > 1024 * 3) {
                 String bigData = content.substring(0, 1024 * 3);
-                content = content.replace(bigData, "");
+                content = content.substring(1024 * 3);
                 Log.d(tag, bigData);
             }
             Log.d(tag, content);
@@ -67,7 +67,7 @@ public class LogUtils {
         if (content .length() > 1024 * 3) {//大于3k，就分成多段打印
             while (content.length() > 1024 * 3) {
                 String bigData = content.substring(0, 1024 * 3);
-                content = content.replace(bigData, "");
+                content = content.substring(1024 * 3);
                 Log.d(tag, bigData);
             }
             Log.d(tag, content);
@@ -85,7 +85,7 @@ public class LogUtils {
         if (content .length() > 1024 * 3) {//大于3k，就分成多段打印
             while (content.length() > 1024 * 3) {
                 String bigData = content.substring(0, 1024 * 3);
-                content = content.replace(bigData, "");
+                content = content.substring(1024 * 3);
                 Log.e(tag, bigData);
             }
             Log.e(tag, content);
@@ -103,7 +103,7 @@ public class LogUtils {
         if (content .length() > 1024 * 3) {//大于3k，就分成多段打印
             while (content.length() > 1024 * 3) {
                 String bigData = content.substring(0, 1024 * 3);
-                content = content.replace(bigData, "");
+                content = content.substring(1024 * 3);
                 Log.e(tag, bigData);
             }
             Log.e(tag, content);
@@ -128,7 +128,7 @@ public class LogUtils {
         if (content .length() > 1024 * 3) {//大于3k，就分成多段打印
             while (content.length() > 1024 * 3) {
                 String bigData = content.substring(0, 1024 * 3);
-                content = content.replace(bigData, "");
+                content = content.substring(1024 * 3);
                 Log.i(tag, bigData);
             }
             Log.i(tag, content);
@@ -146,7 +146,7 @@ public class LogUtils {
         if (content .length() > 1024 * 3) {//大于3k，就分成多段打印
             while (content.length() > 1024 * 3) {
                 String bigData = content.substring(0, 1024 * 3);
-                content = content.replace(bigData, "");
+                content = content.substring(1024 * 3);
                 Log.i(tag, bigData);
             }
             Log.i(tag, content);
