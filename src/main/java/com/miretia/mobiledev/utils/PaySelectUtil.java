@@ -87,7 +87,7 @@ public final class PaySelectUtil {
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     // status "1" means the server accepted the order. Any missing key throws
-                    // JSONException, which is only printed, so no listener is called.
+                    // JSONException, which is printed and shown as a toast; no listener is called.
                     String status = jsonObject.getString("status");
                     String msg = jsonObject.getString("msg");
                     if (status.equals("1")) {
@@ -139,6 +139,7 @@ public final class PaySelectUtil {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showShortSafe("支付失败,请稍后重试");
                 }
             }
 
