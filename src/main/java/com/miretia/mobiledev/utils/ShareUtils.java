@@ -79,8 +79,9 @@ public class ShareUtils {
                         onShowWeChatFriend(title, content, url);
                     }
                 } catch (JSONException e) {
-                    // Missing keys or malformed data are only logged; the user sees nothing.
+                    // Missing keys or malformed data are logged and reported to the user.
                     e.printStackTrace();
+                    ToastUtil.showShortSafe("分享失败");
                 }
             }
 
@@ -146,7 +147,7 @@ public class ShareUtils {
 
         OnekeyShare oks = new OnekeyShare();
         //添加二维码图片
-        String url = "http://api.carhailing.example/home/driver_center/register?recommend_driver=";
+        String url = "http://api.carhailing.example/home/driver_center/register?recommend_driver=" + SharedPreferencedUtils.getString("id");
         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.logo);
         //生成带logo的二维码图片
         Bitmap qrCodeBitmap = QRCodeUtil.createQRCodeBitmap(url, 480, bitmap, 0.2f);
