@@ -32,9 +32,9 @@ public class OrderDriverAdapter extends BaseQuickAdapter<NewOrderListBean.DataBe
         String oi_startaddress=item.getOi_startaddress();
         String oi_endaddress=item.getOi_endaddress();
         String oi_is_now=item.getOi_is_now();
-        // The reservation time is seconds as a numeric string and is parsed for every order, e.g.
-        // "1600000000" × 1000 → 1600000000000 ms.
-        long orderCreateTime = Long.valueOf(oi_reservationtime) * 1000;
+        // The reservation time is seconds as a numeric string and is parsed for reservation orders
+        // only, e.g. "1600000000" × 1000 → 1600000000000 ms.
+        long orderCreateTime = oi_is_now.equals("1") ? 0 : Long.valueOf(oi_reservationtime) * 1000;
         String dataToString = DateUtil.getDateToString(oi_createtime*1000, "MM月dd日 HH:mm");
         String orderStartTime= DateUtil.getDateToString(orderCreateTime, "MM月dd日 HH:mm");
         // "1" means real-time and shows the creation time; any other value shows the reservation

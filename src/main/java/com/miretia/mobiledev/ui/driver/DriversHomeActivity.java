@@ -532,8 +532,8 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
                             userPhone = dataOne.getString("user_phone");
                             String dateTime = dataOne.getString("oi_reservationtime");
                             // oi_reservationtime is in seconds and is multiplied by 1000 to get
-                            // milliseconds. For example, 1000 becomes 1000000.
-                            String resTime = DateUtil.getDateToString(Long.valueOf(dateTime) * 1000, "MM月dd日 HH:mm");
+                            // milliseconds, for reservations only. For example, 1000 becomes 1000000.
+                            String resTime = oi_is_now.equals("1") ? "" : DateUtil.getDateToString(Long.valueOf(dateTime) * 1000, "MM月dd日 HH:mm");
                             // oi_is_now "1" is an immediate dispatch, which cannot be snatched.
                             // Any other value is a reservation, and isSnatch picks the spoken
                             // result later.
