@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.utils.ActivityUtils;
 import com.miretia.mobiledev.callback.BaseView;
 import com.miretia.mobiledev.utils.LogUtils;
@@ -103,6 +104,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (mvpPresenter != null) {
             mvpPresenter.detachView();
         }
+        // A screen that joined a finish-all list leaves it when it is destroyed.
+        MyApplication.activities.remove(this);
+        MyApplication.userActivitylist.remove(this);
+        MyApplication.driverActivlist.remove(this);
         LogUtils.e(" -->  baseActivity onDestroy ");
     }
 
