@@ -185,6 +185,10 @@ LinearLayout cancelLayout;
         if (timerTask != null) {
             timerTask = null;
         }
+        if (currency != null) {
+            currency.dismiss();
+            currency = null;
+        }
         // With minute at -1, a tick still queued after destroy never reaches the 00:00 branch, so
         // no timeout event is sent.
         minute = -1;
