@@ -94,7 +94,7 @@ public class PutForwardDriverActivity extends BaseActivity<PutForwardPresenter> 
 
                 break;
             case R.id.btn_tx_putfor:
-                if (!TextUtils.isEmpty(getText(tvTxMoneyPutfor))) {
+                if (!TextUtils.isEmpty(getText(tvTxMoneyPutfor)) && !getText(tvTxMoneyPutfor).equals(".")) {
                     // Compared as doubles before any other check. Example: 100.5 against a balance
                     // of 100 stops with a toast.
                     if (!balance.equals("") && Double.valueOf(getText(tvTxMoneyPutfor)) > Double.valueOf(balance)) {
@@ -162,7 +162,7 @@ public class PutForwardDriverActivity extends BaseActivity<PutForwardPresenter> 
         // Example with balance "50": "50" turns the button orange, while "50.01" resets it and
         // shows a toast. The toast repeats on each keystroke while the amount is over.
         String getText = getText(tvTxMoneyPutfor);
-        if (!getText.equals("") && !balance.equals("")) {
+        if (!getText.equals("") && !getText.equals(".") && !balance.equals("")) {
             if (Double.valueOf(getText) <= Double.valueOf(balance)) {
                 btnTxPutfor.setBackgroundResource(R.drawable.btn_orange_bg);
             } else {
