@@ -944,11 +944,14 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
             tvDrivBranch.setText(grade + "分");           //商务服务
             tvMoney.setText(money + " 元");                    //余额
             if (dataList != null && dataList.size() != 0) {
-                // A non-empty list replaces the adapter data. A null or empty list shows the empty
-                // view and keeps the old items.
+                // A non-empty list replaces the adapter data. A null or empty list clears it and
+                // shows the empty view.
                 driversHomeAdapter.getData().clear();
-                driversHomeAdapter.addData(dataList);
+                driversHomeAdapter.getData().addAll(dataList);
+                driversHomeAdapter.notifyDataSetChanged();
             } else {
+                driversHomeAdapter.getData().clear();
+                driversHomeAdapter.notifyDataSetChanged();
                 driversHomeAdapter.setEmptyView(no_data);
             }
         }

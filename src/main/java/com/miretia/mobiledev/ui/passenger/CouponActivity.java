@@ -153,7 +153,8 @@ public class CouponActivity extends BaseActivity {
             couponAdapter.setEmptyView(viewNull);
         } else {
             couponAdapter.getData().clear();
-            couponAdapter.addData(data);
+            couponAdapter.getData().addAll(data);
+            couponAdapter.notifyDataSetChanged();
         }
 
     }

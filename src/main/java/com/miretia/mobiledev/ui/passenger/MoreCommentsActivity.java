@@ -108,7 +108,8 @@ public class MoreCommentsActivity extends BaseActivity {
                 List<MoreCommentsBean.DataBean> list = moreCommentsBean.getData();
                 if (list != null && list.size() != 0) {
                     moreAdapter.getData().clear();
-                    moreAdapter.addData(list);
+                    moreAdapter.getData().addAll(list);
+                    moreAdapter.notifyDataSetChanged();
                 } else {
                     moreAdapter.getData().clear();
                     moreAdapter.notifyDataSetChanged();
