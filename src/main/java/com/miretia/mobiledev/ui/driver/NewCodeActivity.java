@@ -139,7 +139,7 @@ public class NewCodeActivity extends BaseActivity implements VerificationCodeVie
     public void setSendCode(String phone) {
         boolean availableNet = NetworkUtils.isAvailable(NewCodeActivity.this);
         if (availableNet) {
-            OkGo.<String>post("http://api.rideapp.example/home/Register/sendCode")
+            OkGo.<String>post("https://api.rideapp.example/home/Register/sendCode")
                     .params("phone", phone)
                     .params("token", SharedPreferencedUtils.getString("token"))
                     .tag(this)

@@ -96,7 +96,7 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
     //发送验证码
     public void setSendCode(String phone) {
         if (NetworkUtils.isAvailable(this)) {
-            OkGo.<String>post("http://api.rideapp.example/home/Register/sendCode")
+            OkGo.<String>post("https://api.rideapp.example/home/Register/sendCode")
                     .params("phone", phone)
                     .tag(this)
                     .execute(new StringCallback() {

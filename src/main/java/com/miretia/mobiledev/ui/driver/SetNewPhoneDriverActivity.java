@@ -101,7 +101,7 @@ public  class SetNewPhoneDriverActivity  extends BaseActivity implements Graphic
         }
 
 
-        OkGo.<String>post("http://api.ridehail.example/home/Register/sendCode")                    //请求方式和请求url
+        OkGo.<String>post("https://api.ridehail.example/home/Register/sendCode")                    //请求方式和请求url
                 .tag(this)                                           //请求的 tag, 主要用于取消对应的请求
                 .params("phone", phone)
                 .execute(new StringCallback() {
