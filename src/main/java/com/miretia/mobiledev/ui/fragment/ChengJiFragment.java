@@ -31,6 +31,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.miretia.mobiledev.base.UriApi;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.androidutilcode.subutil.GsonUtils;
 import com.miretia.mobiledev.ui.bean.AddOrder;
@@ -346,7 +347,7 @@ public class ChengJiFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("isis", "1");
                 intent3.putExtras(bundle);
-                startActivityForResult(intent3, 1100);
+                startActivityForResult(intent3, UriApi.COUPON_CODE);
                 break;
             case R.id.cj_ll4://拨打电话
                 SystemUtils.call(getContext(), "0000-1234567");
@@ -431,9 +432,9 @@ public class ChengJiFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1100:
+            case UriApi.COUPON_CODE:
                 switch (resultCode) {
-                    case 2200:
+                    case UriApi.COUPON_RESULT_CODE:
                         if (data != null) {
                             int exit = data.getIntExtra("limit", 0/*默认值*/);
                             if (exit != -1) {

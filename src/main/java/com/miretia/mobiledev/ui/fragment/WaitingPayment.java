@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.miretia.mobiledev.base.UriApi;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseFragment;
 import com.miretia.mobiledev.base.BasePresenter;
@@ -190,14 +191,14 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
     }
 
     /**
-     * Request code 1100 must match the check in onActivityResult.
+     * The request code must match the check in onActivityResult.
      */
     public void onViewClicked() {
         Intent intent = new Intent(mContext, CouponActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("isis","1");//从选择优惠券页面过来
         intent.putExtras(bundle);
-        startActivityForResult(intent, 1100);
+        startActivityForResult(intent, UriApi.COUPON_CODE);
     }
 
     public void onDoubtClicked() {
@@ -235,9 +236,9 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2200 is the coupon screen's result code. Other results, or a null intent, leave the
-        // current coupon in place.
-        if (requestCode == 1100 && resultCode == 2200) {
+        // COUPON_RESULT_CODE is the coupon screen's result code. Other results, or a null
+        // intent, leave the current coupon in place.
+        if (requestCode == UriApi.COUPON_CODE && resultCode == UriApi.COUPON_RESULT_CODE) {
             if (data != null) {
                 // A value of -1 in either extra means the coupon was removed, so the full price,
                 // label and couponID "0" are restored.

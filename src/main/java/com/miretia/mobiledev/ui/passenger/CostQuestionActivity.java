@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
+import com.miretia.mobiledev.base.UriApi;
 import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseActivity;
@@ -111,7 +112,7 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
         Bundle bundle = new Bundle();
         bundle.putString("isis", "1");
         toIntent.putExtras(bundle);
-        this.startActivityForResult(toIntent, 1100);
+        this.startActivityForResult(toIntent, UriApi.COUPON_CODE);
     }
 
     public void onPhoneClicked() {
@@ -427,7 +428,7 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1100 && resultCode == 2200) {
+        if (requestCode == UriApi.COUPON_CODE && resultCode == UriApi.COUPON_RESULT_CODE) {
             if (data.getIntExtra("limit", 0) != -1) {
                 if (data.getIntExtra("couponID", 0) != -1) {
                     setCouponsPice(data.getIntExtra("couponID", 0),

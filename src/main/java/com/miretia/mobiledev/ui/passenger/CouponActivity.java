@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
+import com.miretia.mobiledev.base.UriApi;
 import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.base.BaseActivity;
@@ -92,7 +93,7 @@ public class CouponActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("limit", i);
                             intent.putExtra("couponID", id);
-                            setResult(2200, intent);
+                            setResult(UriApi.COUPON_RESULT_CODE, intent);
                             finish();
                         } else {
                             ToastUtil.showShortSafe("当前已使用，请勿重复使用");
