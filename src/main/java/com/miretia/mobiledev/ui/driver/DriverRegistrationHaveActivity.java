@@ -682,54 +682,54 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
                 break;
             case R.id.ivHave_sfzJust:
                 TAG=1;
-                // All twelve image slots share request code 188, so onActivityResult cannot tell
-                // them apart by code. The slot comes only from TAG, which is why TAG must be set
-                // before forResult.
-                pictureSelectionModel.forResult(188);
+                // All twelve image slots share request code CHOOSE_REQUEST, so onActivityResult
+                // cannot tell them apart by code. The slot comes only from TAG, which is why TAG
+                // must be set before forResult.
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_sfzBack:
                 TAG=2;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_jszJust:
                 TAG=3;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_jszBack:
                 TAG=4;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_xszJust:
                 TAG=5;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_xszBack:
                 TAG=6;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_handheldCard:
                 TAG=7;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ivHave_peoCarPhoto:
                 TAG=8;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_qualification_certificate:
                 TAG=9;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_transport_certificate:
                 TAG=10;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_gps_image:
                 TAG=11;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_insurance_policy:
                 TAG=12;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.etHave_service_type:
                 mvpPresenter.onSelectCar();
@@ -803,7 +803,7 @@ public class DriverRegistrationHaveActivity extends BaseActivity<DriveRegistrati
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectListMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the first entry is read, which matches SINGLE selection mode. Only a

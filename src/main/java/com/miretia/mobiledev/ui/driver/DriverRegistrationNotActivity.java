@@ -477,7 +477,7 @@ public class DriverRegistrationNotActivity extends BaseActivity<DriverRegistrati
         super.onActivityResult(requestCode, resultCode, data);
         // The request code must match the one passed to forResult in onViewClicked; results with
         // any other code are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // The selector runs in SINGLE mode, so only the first entry is read.
             LocalMedia media = list.get(0);

@@ -96,8 +96,8 @@ public class NewAddingVehiclesDriverActivity extends BaseActivity<AddingVehicles
     private PictureSelectionModel pictureSelectionModel;
     /**
      * Which of the six photo slots opened the picker (1 to 6, 0 before any tap). All six share
-     * request code 188, so selectPath relies on this value to route the returned path to the right
-     * field and preview.
+     * request code CHOOSE_REQUEST, so selectPath relies on this value to route the returned path to
+     * the right field and preview.
      */
     private int selectTAG = 0;
     private int addId = 0;
@@ -210,28 +210,28 @@ public class NewAddingVehiclesDriverActivity extends BaseActivity<AddingVehicles
                 break;
             case R.id.iv_license_positive:
                 selectTAG = 1;
-                // 188 must match the request code checked in onActivityResult.
-                pictureSelectionModel.forResult(188);
+                // CHOOSE_REQUEST must match the request code checked in onActivityResult.
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_license_vice:
                 selectTAG = 2;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_people_car:
                 selectTAG = 3;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_transport_photo:
                 selectTAG = 4;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_gps:
                 selectTAG = 5;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_insurance_policy:
                 selectTAG = 6;
-                pictureSelectionModel.forResult(188);
+                pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_registration_data:
                 setRegistrationData();
@@ -587,7 +587,7 @@ public class NewAddingVehiclesDriverActivity extends BaseActivity<AddingVehicles
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first item is read, since the selector runs in single mode. If it is not
