@@ -533,8 +533,8 @@ final class Rides {
         j.put("oi_driver_info", o.driver == null ? "" : card(s, o).toJSONString());
         j.put("oi_driveraddress", o.driverAddr);
         j.put("oi_driveraddress_time", o.takenAt);
-        j.put("oi_mileage", ints ? (Object) (int) Math.round(o.km) : String.valueOf(o.km));
-        j.put("oi_price", ints ? (Object) (int) Math.round(o.total()) : Store.money(o.total()));
+        j.put("oi_mileage", ints ? (int) Math.round(o.km) : String.valueOf(o.km));
+        j.put("oi_price", ints ? (int) Math.round(o.total()) : Store.money(o.total()));
         j.put("oi_discount_price", Store.money(o.total()));
         j.put("oi_real_money", Store.money(o.paidAmount));
         j.put("oi_extra_price", Store.money(o.extra));

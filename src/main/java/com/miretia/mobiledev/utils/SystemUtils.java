@@ -195,8 +195,7 @@ public class SystemUtils {
             connection.connect();
             InputStream in = connection.getInputStream();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                return bitmap;
+                return BitmapFactory.decodeStream(in);
             } finally {
                 in.close();
             }

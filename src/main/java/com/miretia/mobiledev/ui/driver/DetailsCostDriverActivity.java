@@ -132,7 +132,6 @@ public class DetailsCostDriverActivity extends BaseActivity {
     public void setNewBody(OrderItemDetailsBean.DataBean data) {
         OrderItemDetailsBean.DataBean.OrderinfoBean orderinfo = data.getOrderinfo();
         OrderItemDetailsBean.DataBean.OrderPriceBean order_price = data.getOrder_price();
-        String oi_state = orderinfo.getOi_state();
         carType = String.valueOf(orderinfo.getOi_cartype());
         oi_need_pay_online = Integer.parseInt(orderinfo.getOi_need_pay_online());
         String starting_fare = order_price.getStarting_fare();

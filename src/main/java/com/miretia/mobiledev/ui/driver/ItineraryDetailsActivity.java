@@ -173,18 +173,15 @@ public class ItineraryDetailsActivity extends BaseActivity implements BaseOkSock
             case R.id.ly_itinerCancel:
                 //司机取消行程
                 String yu_qdTime = SharedPreferencedUtils.getString("qdTime");
-                String qiDongTime = DateUtil.getDateToString(Long.parseLong(yu_qdTime), "mm");
-                String curTime = DateUtil.getDateToString(DateUtil.getCurTimeLong(), "mm");
-                int qiDongTime1 = 0;
-                int curTime1 = (int) ((DateUtil.getCurTimeLong() - Long.parseLong(yu_qdTime)) / 60000);
+                int waitedMinutes = (int) ((DateUtil.getCurTimeLong() - Long.parseLong(yu_qdTime)) / 60000);
                 final Currency currency = new Currency(ItineraryDetailsActivity.this);
                 currency.setCencle("暂不取消");
                 currency.setConfirm("确认取消");
                 // The comparison uses the minutes since the order was taken. A difference from 3
                 // to 10 sets no message text.
-                if ((curTime1 - qiDongTime1) < 3) {
+                if (waitedMinutes < 3) {
                     currency.setContent("乘客正在等待您的到来，如果您现在取消订单为有责取消，平台将扣除您一定的积分，确认取消此次行程？");
-                } else if ((curTime1 - qiDongTime1) > 10) {
+                } else if (waitedMinutes > 10) {
                     currency.setContent("您已等待10分钟，相信乘客正在努力赶来的上车点，现在取消订单将扣除乘客的起步费用，确认取消本次服务?");
                 }
                 currency.setOnCurrencyListener(new Currency.OnCurrencyListener() {

@@ -119,7 +119,6 @@ public class DetailsCostActivity extends BaseActivity {
         OrderItemDetailsBean.DataBean data = orderItemDetailsBean.getData();
         OrderItemDetailsBean.DataBean.OrderinfoBean orderinfo = data.getOrderinfo();
         OrderItemDetailsBean.DataBean.OrderPriceBean order_price = data.getOrder_price();
-        String oi_state = orderinfo.getOi_state();
         int oi_cartype = orderinfo.getOi_cartype();//车辆类型 1普通 2出租 3商务 其他新能源
         String oi_need_pay_online = orderinfo.getOi_need_pay_online();//是否需要在线支付 1是 0否
         String coupon_money = String.valueOf(orderinfo.getCoupon_money());
