@@ -408,7 +408,7 @@ public final class TestApp {
 
     /**
      * An approved driver with a car of this type, signed in on this phone: what signing in,
-     * registering as a driver (job 9) and switching to the driver's side leave. Adds driver_id.
+     * registering as a driver and switching to the driver's side leave. Adds driver_id.
      */
     public JSONObject signedInDriver(String phone, String carType) {
         JSONObject user = remember(approvedDriver(phone, carType));

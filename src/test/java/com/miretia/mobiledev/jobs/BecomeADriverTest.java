@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: a passenger registers as a taxi driver with a car, switches to the driver home and back. */
+/** A passenger registers as a taxi driver with a car, switches to the driver home and back. */
 @RunWith(RobolectricTestRunner.class)
 public class BecomeADriverTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: a driver takes real-time orders only, goes on duty, and takes the order a passenger places. */
+/** A driver takes real-time orders only, goes on duty, and takes the order a passenger places. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest {
 

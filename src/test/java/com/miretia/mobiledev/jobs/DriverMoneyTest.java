@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the driver's money (income, balance log, withdrawal) and reputation (ratings, online time). */
+/** The driver's money (income, balance log, withdrawal) and reputation (ratings, online time). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMoneyTest {
 

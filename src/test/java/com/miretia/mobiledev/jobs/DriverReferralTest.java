@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14, the driver's side: the referral page's QR code holds the registration link naming the driver; the arrows turn the pages. */
+/** The driver's referral page's QR code holds the registration link naming the driver; the arrows turn the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverReferralTest {
 

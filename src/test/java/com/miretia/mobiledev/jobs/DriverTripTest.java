@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the driver's trip, from the grabbed order through the bill to listening again; reservations, cancel, history. */
+/** The driver's trip, from the grabbed order through the bill to listening again; reservations, cancel, history. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverTripTest {
 

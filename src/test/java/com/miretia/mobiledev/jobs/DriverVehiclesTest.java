@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: a driver lists the cars, adds a taxi, makes it the current car and deletes the first one. */
+/** A driver lists the cars, adds a taxi, makes it the current car and deletes the first one. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverVehiclesTest {
 

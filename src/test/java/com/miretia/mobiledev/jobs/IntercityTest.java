@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: an intercity seat booked on the home's 城际 tab, paid, and found again in the intercity orders. */
+/** An intercity seat booked on the home's 城际 tab, paid, and found again in the intercity orders. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercityTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: my orders: an owed fare paid from the list (Alipay and the bank leave it owed), the finished ride
+ * My orders: an owed fare paid from the list (Alipay and the bank leave it owed), the finished ride
  * rated, then deleted; orders by their state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 and 4 (a ride now, a booking ahead) and the passenger's shares of job 14, from the launcher
+ * A ride now, a booking ahead and the passenger's shares, from the launcher
  * against the server replacement, with a driver's app on the order socket.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: customer service, legal pages, and the driver's settings (profile, phone, feedback, contact, logout). */
+/** Customer service, legal pages, and the driver's settings (profile, phone, feedback, contact, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndSettingsTest {
 

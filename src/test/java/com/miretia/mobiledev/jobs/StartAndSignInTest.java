@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the launcher opens the home of the role, and a passenger signs in by SMS code. */
+/** The launcher opens the home of the role, and a passenger signs in by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSignInTest {
 

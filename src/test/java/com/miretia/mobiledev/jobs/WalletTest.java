@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the passenger's wallet: balance, a top-up by WeChat or Alipay (billing, left unpaid) and the coupons. */
+/** The passenger's wallet: balance, a top-up by WeChat or Alipay (billing, left unpaid) and the coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
