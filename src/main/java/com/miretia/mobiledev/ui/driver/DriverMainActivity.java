@@ -1280,17 +1280,16 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
             Log.d(TAG, "还未初始化!");
             return;
         }
-        // Both coordinates are "a,b" strings, and this method reads the second field as latitude
-        // and the first as longitude. For "116.40,39.91" that gives latitude 39.91 and longitude
-        // 116.40.
+        // Both coordinates are "latitude,longitude" strings, and BNRoutePlanNode takes the
+        // longitude first. For "39.91,116.40" that gives longitude 116.40 and latitude 39.91.
         String[] startNodeLatlng = startlatlng.split(",");//startlatlng 起点坐标
         String[] endNodeLatlng = endlatlng.split(",");
-        double startlatitude = Double.valueOf(startNodeLatlng[1]);
-        double startlongitude = Double.valueOf(startNodeLatlng[0]);
-        double endlatitude = Double.valueOf(endNodeLatlng[1]);
-        double endlongitude = Double.valueOf(endNodeLatlng[0]);
-        BNRoutePlanNode startNode = new BNRoutePlanNode(startlatitude, startlongitude, startNodereference, startNodereference, 3);
-        BNRoutePlanNode endNode = new BNRoutePlanNode(endlatitude, endlongitude, endNodereference, endNodereference, 3);
+        double startlongitude = Double.valueOf(startNodeLatlng[1]);
+        double startlatitude = Double.valueOf(startNodeLatlng[0]);
+        double endlongitude = Double.valueOf(endNodeLatlng[1]);
+        double endlatitude = Double.valueOf(endNodeLatlng[0]);
+        BNRoutePlanNode startNode = new BNRoutePlanNode(startlongitude, startlatitude, startNodereference, startNodereference, 3);
+        BNRoutePlanNode endNode = new BNRoutePlanNode(endlongitude, endlatitude, endNodereference, endNodereference, 3);
         // Kept in a field so the handler below can pass it to DemoGuideActivity once planning
         // reports 8000.
         mStartNode = startNode;
