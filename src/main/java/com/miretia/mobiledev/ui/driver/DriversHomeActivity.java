@@ -1314,7 +1314,6 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
         ToastUtil.cancel();
         EventBus.getDefault().unregister(this);
         TimeOnLineUtils.getInstance().setTimeBack(null);
-        MyApplication.driverActivlist.remove(this);
         super.onDestroy();
     }
 

@@ -118,8 +118,6 @@ public class ItineraryDetailsActivity extends BaseActivity implements BaseOkSock
 
     @Override
     protected void onDestroy() {
-        MyApplication.activities.remove(this);
-        MyApplication.driverActivlist.remove(this);
         super.onDestroy();
     }
 

@@ -79,12 +79,6 @@ public class SetUpDriverActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        MyApplication.driverActivlist.remove(this);
-        super.onDestroy();
-    }
-
-    @Override
     protected BasePresenter setPresenter() {
         return null;
     }

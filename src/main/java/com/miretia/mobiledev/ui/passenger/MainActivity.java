@@ -815,7 +815,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void onDestroy() {
-        MyApplication.userActivitylist.remove(this);
         EventBus.getDefault().unregister(this);
         if (locationClient != null) {
             locationClient.stop();
