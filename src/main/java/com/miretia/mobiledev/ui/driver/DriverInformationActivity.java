@@ -160,14 +160,11 @@ public class DriverInformationActivity extends BaseActivity {
                 tvDan.setText(String.valueOf(ordertotal));
                 List<DriverInformationBean.DataBean.AppraiseBean> appraise = data.getAppraise();
                 if (appraise.size() != 0) {
-                    // Clearing first keeps repeated onResume fetches from appending duplicate
+                    // Replacing the data keeps repeated onResume fetches from appending duplicate
                     // appraisals.
-                    driverInformationAdapter.getData().clear();
-                    driverInformationAdapter.getData().addAll(appraise);
-                    driverInformationAdapter.notifyDataSetChanged();
+                    driverInformationAdapter.setNewData(appraise);
                 } else {
-                    driverInformationAdapter.getData().clear();
-                    driverInformationAdapter.notifyDataSetChanged();
+                    driverInformationAdapter.setNewData(null);
                     driverInformationAdapter.setEmptyView(no_data);
                 }
             }

@@ -946,12 +946,9 @@ public class DriversHomeActivity extends BaseActivity<DriversHomePresenter> impl
             if (dataList != null && dataList.size() != 0) {
                 // A non-empty list replaces the adapter data. A null or empty list clears it and
                 // shows the empty view.
-                driversHomeAdapter.getData().clear();
-                driversHomeAdapter.getData().addAll(dataList);
-                driversHomeAdapter.notifyDataSetChanged();
+                driversHomeAdapter.setNewData(dataList);
             } else {
-                driversHomeAdapter.getData().clear();
-                driversHomeAdapter.notifyDataSetChanged();
+                driversHomeAdapter.setNewData(null);
                 driversHomeAdapter.setEmptyView(no_data);
             }
         }

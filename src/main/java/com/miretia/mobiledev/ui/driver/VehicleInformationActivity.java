@@ -230,9 +230,8 @@ public class VehicleInformationActivity extends BaseActivity<VehicleInformationP
                     vehicleInformationAdapter.addData(dataBeans);
                     vehicleInformationAdapter.notifyDataSetChanged();
                 } else {
-                    vehicleInformationAdapter.getData().clear();
+                    vehicleInformationAdapter.setNewData(null);
                     vehicleInformationAdapter.setEmptyView(no_data);
-                    vehicleInformationAdapter.notifyDataSetChanged();
                 }
             } else
                 vehicleInformationAdapter.setEmptyView(no_data);

@@ -149,13 +149,10 @@ public class CouponActivity extends BaseActivity {
         CouponBean couponBean = gson.fromJson(str, CouponBean.class);
         List<CouponBean.DataBean> data = couponBean.getData();
         if (data == null || data.size() == 0) {
-            couponAdapter.getData().clear();
-            couponAdapter.notifyDataSetChanged();
+            couponAdapter.setNewData(null);
             couponAdapter.setEmptyView(viewNull);
         } else {
-            couponAdapter.getData().clear();
-            couponAdapter.getData().addAll(data);
-            couponAdapter.notifyDataSetChanged();
+            couponAdapter.setNewData(data);
         }
 
     }

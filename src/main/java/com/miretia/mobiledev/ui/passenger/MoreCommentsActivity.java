@@ -107,12 +107,9 @@ public class MoreCommentsActivity extends BaseActivity {
                 MoreCommentsBean moreCommentsBean = gson.fromJson(s.toJSONString(), MoreCommentsBean.class);
                 List<MoreCommentsBean.DataBean> list = moreCommentsBean.getData();
                 if (list != null && list.size() != 0) {
-                    moreAdapter.getData().clear();
-                    moreAdapter.getData().addAll(list);
-                    moreAdapter.notifyDataSetChanged();
+                    moreAdapter.setNewData(list);
                 } else {
-                    moreAdapter.getData().clear();
-                    moreAdapter.notifyDataSetChanged();
+                    moreAdapter.setNewData(null);
                     moreAdapter.setEmptyView(no_data);
                 }
 
