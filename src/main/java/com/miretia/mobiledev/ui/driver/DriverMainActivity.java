@@ -196,11 +196,10 @@ public class DriverMainActivity extends BaseActivity implements BaseOkSocketInte
             if (!isGotOn) {
                 List<DrivingRouteLine> allRoutes = drivingRouteResult.getRouteLines();
                 if (allRoutes != null && allRoutes.size() != 0) {
-                    // Duration comes in seconds and distance in metres, both truncated by integer
-                    // division: 1790 s gives 29 min and 4999 m gives 4 km. The panel gets the
-                    // kilometres with their fraction.
+                    // Duration comes in seconds, truncated by integer division: 1790 s gives 29
+                    // min. The distance comes in metres; the panel gets it in kilometres with their
+                    // fraction.
                     duration = allRoutes.get(0).getDuration() / 60;
-                    distance = allRoutes.get(0).getDistance() / 1000;
                     // The pickup address is the end of this leg, so it is shown as the top panel's
                     // destination.
                     String endadd = SharedPreferencedUtils.getString("drStartAdd");
