@@ -54,12 +54,7 @@ public class BecomeADriverTest {
 
     @Test
     public void passengerRegistersWithACarAndSwitchesToTheDriverHome() {
-        Activity home = app.launch();
-        click(home, R.id.my_info);
-        app.signIn(home, "13900000002");
-
-        click(home, R.id.ly_switch);
-        ChauffeurActivity chauffeur = app.await(home, ChauffeurActivity.class);
+        ChauffeurActivity chauffeur = chauffeur("13900000002");
         click(chauffeur, R.id.rl_taxi_youche);
         DriverRegistrationHaveActivity form = app.follow(chauffeur, DriverRegistrationHaveActivity.class);
         type(form, R.id.etHave_name, "王师傅");
@@ -124,12 +119,7 @@ public class BecomeADriverTest {
 
     @Test
     public void passengerWithoutACarRegistersWithoutTheOptionalCertificatePhoto() {
-        Activity home = app.launch();
-        click(home, R.id.my_info);
-        app.signIn(home, "13900000003");
-
-        click(home, R.id.ly_switch);
-        ChauffeurActivity chauffeur = app.await(home, ChauffeurActivity.class);
+        ChauffeurActivity chauffeur = chauffeur("13900000003");
         click(chauffeur, R.id.rl_taxi_wuche);
         DriverRegistrationNotActivity form = app.follow(chauffeur, DriverRegistrationNotActivity.class);
         type(form, R.id.etNot_name, "李师傅");
@@ -151,5 +141,14 @@ public class BecomeADriverTest {
         click(form, R.id.btnNot_Submission);
 
         app.await(form, DriverSubmissionSuccessActivity.class);
+    }
+
+    /** The driver registration choices, reached from the launcher by a passenger signed in on this phone. */
+    private ChauffeurActivity chauffeur(String phone) {
+        Activity home = app.launch();
+        click(home, R.id.my_info);
+        app.signIn(home, phone);
+        click(home, R.id.ly_switch);
+        return app.await(home, ChauffeurActivity.class);
     }
 }
