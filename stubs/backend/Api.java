@@ -247,13 +247,14 @@ final class Api {
         return null;
     }
 
-    /** SetPaymentActivity: the payment code, after NewCodePayActivity's SMS code gave it a new token. */
+    /** SetPaymentActivity: the payment code with NewCodePayActivity's SMS code, which gave it a new token. */
     private static Object setPayPassword(Req r, User u) throws Fail {
         if (u == null || !u.phone.equals(r.s("phone"))) throw new Fail("0", "请先登录");
         String[] sent = r.s.codes.get(u.phone);
         boolean pending = sent != null && r.s("token").equals(sent[1]);
         if (!r.s("token").equals(u.token) && !pending) throw new Fail("2", "您的账号已在其他设备登录，请重新登录");
         if (!r.s("pay_password").matches("\\d{6}")) throw new Fail("0", "支付密码为6位数字");
+        checkCode(r, u.phone, r.s("code"));
         u.payPassword = r.s("pay_password");
         if (pending) u.token = sent[1];
         r.msg = "支付密码设置成功";

@@ -17,16 +17,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.miretia.mobiledev.MyApplication;
 import com.miretia.mobiledev.R;
 import com.miretia.mobiledev.TestApp;
 import com.miretia.mobiledev.model.EventMessage;
+import com.miretia.mobiledev.ui.driver.NewCodePayActivity;
 import com.miretia.mobiledev.ui.driver.SetUpDriverActivity;
 import com.miretia.mobiledev.ui.passenger.DemoGuideActivity;
 import com.miretia.mobiledev.ui.passenger.SetPaymentActivity;
 import com.miretia.mobiledev.ui.passenger.WebDetailsActivity;
+import com.miretia.mobiledev.widget.VerificationCodeView;
 
 import backend.ServerAccess;
 
@@ -40,9 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The screens that the first commit starts but did not hold, opened as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,9 +108,24 @@ public class ScreensTest {
     }
 
     @Test
-    public void setPaymentSavesTheNewCodeOnceBothMatch() {
+    public void setPaymentSavesTheNewCodeWithTheSmsCodeOnceBothMatch() {
         app.signedIn("13800000001");
-        SetPaymentActivity activity = open(SetPaymentActivity.class, null);
+        NewCodePayActivity code = open(NewCodePayActivity.class, null);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        click(code, R.id.tv_daojishi);
+        waitFor(() -> ServerAccess.smsCode(app.server, "13800000001") != null);
+        String sms = ServerAccess.smsCode(app.server, "13800000001");
+        EditText icv = (EditText) ((VerificationCodeView) code.findViewById(R.id.icv)).getChildAt(1);
+        icv.setText("0000".equals(sms) ? "1111" : "0000");
+        SetPaymentActivity wrong = app.follow(code, SetPaymentActivity.class);
+        type(wrong, R.id.tv_set_pass, "123456");
+        type(wrong, R.id.tv_again_pass, "123456");
+        click(wrong, R.id.tv_confirm);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ServerAccess.payPassword(app.server, "13800000001"));
+
+        icv.setText(sms);
+        SetPaymentActivity activity = app.follow(code, SetPaymentActivity.class);
         type(activity, R.id.tv_set_pass, "123456");
         type(activity, R.id.tv_again_pass, "123465");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error).getVisibility());

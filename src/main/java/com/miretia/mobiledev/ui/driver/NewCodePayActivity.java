@@ -84,7 +84,9 @@ public class NewCodePayActivity extends BaseActivity implements VerificationCode
             if (imm.isActive()) {
                 imm.hideSoftInputFromWindow(icv.getWindowToken(), 0); //强制隐藏键盘
             }
-            intentActivity(NewCodePayActivity.this, SetPaymentActivity.class, null);
+            Bundle bundle = new Bundle();
+            bundle.putString("code", icv.getInputContent());
+            intentActivity(NewCodePayActivity.this, SetPaymentActivity.class, bundle);
         }
     }
 

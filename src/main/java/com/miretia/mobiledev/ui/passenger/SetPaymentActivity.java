@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Last step of changing the payment code, after the SMS code: the new 6-digit code twice, then
- * saved on the server and back to the settings.
+ * saved on the server with the SMS code, which the server checks, and back to the settings.
  */
 public class SetPaymentActivity extends BaseActivity {
     ImageView back;
@@ -91,6 +91,7 @@ public class SetPaymentActivity extends BaseActivity {
                     .params("phone", SharedPreferencedUtils.getString("phone"))
                     .params("token", SharedPreferencedUtils.getString("token"))
                     .params("pay_password", password)
+                    .params("code", getIntent().getStringExtra("code"))
                     .tag(this)
                     .execute(new StringCallback() {
                         @Override
