@@ -74,7 +74,7 @@ public class CjOrderDriverActivity extends BaseActivity {
 
     private void initData() {
         page = 1;
-        OkGo.<String>get("http://api.example/home/intercity/getDriverOrders")
+        OkGo.<String>get("https://api.example/home/intercity/getDriverOrders")
                 .params("page", page)
                 .params("num", 20)
                 .params("driver_id", SharedPreferencedUtils.getString("driverID"))
@@ -154,7 +154,7 @@ public class CjOrderDriverActivity extends BaseActivity {
         orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                OkGo.<String>get("http://api.example/home/intercity/getDriverOrders")
+                OkGo.<String>get("https://api.example/home/intercity/getDriverOrders")
                         .params("page", page)
                         .params("num", 20)
                         .params("driver_id", SharedPreferencedUtils.getString("driverID"))

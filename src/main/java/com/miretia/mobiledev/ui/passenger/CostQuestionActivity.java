@@ -349,7 +349,7 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
         params.put("phone", SharedPreferencedUtils.getString("phone"), new boolean[0]);
         params.put("uid", SharedPreferencedUtils.getString("uid"), new boolean[0]);
         params.put("token", SharedPreferencedUtils.getString("token"), new boolean[0]);
-        HttpUtils.post(this, "http://api.ride.example/home/Discount/DiscountList", params, new IhttpCallBack() {
+        HttpUtils.post(this, "https://api.ride.example/home/Discount/DiscountList", params, new IhttpCallBack() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 String status = jsonObject.getString("status");

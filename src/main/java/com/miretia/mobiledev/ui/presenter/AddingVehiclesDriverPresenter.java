@@ -159,7 +159,7 @@ public class AddingVehiclesDriverPresenter extends BasePresenter<AddingVehiclesD
             params.put("phone", phone);
             params.put("city_name", city_name);
             params.put("type", "2");
-            String url = "http://api.rideapp.example/home/open_city_car_Type/returnCarType";
+            String url = "https://api.rideapp.example/home/open_city_car_Type/returnCarType";
             HttpUtils.post(mContext, url, params, new IhttpCallBack() {
                 @Override
                 public void onSuccess(com.alibaba.fastjson.JSONObject jsonObject) {

@@ -160,7 +160,7 @@ public class DriveRegistrationPresenter extends BasePresenter<DriveRegistrationV
             params.put("phone", phone);
             params.put("city_name", city_name);
             params.put("type", "2");
-            String url = "http://api.rideapp.example/home/open_city_car_Type/returnCarType";
+            String url = "https://api.rideapp.example/home/open_city_car_Type/returnCarType";
             HttpUtils.post(mContext, url, params, new IhttpCallBack() {
                 @Override
                 public void onSuccess(com.alibaba.fastjson.JSONObject jsonObject) {
