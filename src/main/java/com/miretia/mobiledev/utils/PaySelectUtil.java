@@ -38,9 +38,9 @@ public final class PaySelectUtil {
     private static final int SDK_AUTH_FLAG = 2;
 
     /**
-     * Registers on the default EventBus so onMessageEvent receives pay results. mHandler binds to
-     * the constructing thread's Looper, so construct this on a thread that has one, such as the
-     * main thread.
+     * Registers on the default EventBus so onMessageEvent receives pay results until unregister.
+     * mHandler binds to the constructing thread's Looper, so construct this on a thread that has
+     * one, such as the main thread.
      */
     public PaySelectUtil(Context context, SelectPayListener selectPayListener) {
         mContext = context;
@@ -237,6 +237,11 @@ public final class PaySelectUtil {
                     selectPayListener.onAbcPayment();
             }
         }
+    }
+
+    /** Stops the pay results; the screen that made this helper calls it when it is destroyed. */
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
     }
 
     public interface SelectPayListener {

@@ -6,6 +6,7 @@ import static com.miretia.mobiledev.TestApp.settle;
 import static com.miretia.mobiledev.TestApp.text;
 import static com.miretia.mobiledev.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -73,6 +74,9 @@ public class WalletTest {
         click(recharge, R.id.recharge);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         recharge.finish();
+        app.close(recharge);
+        weChatAnswers(wallet, 0); // a later payment's answer is no longer the closed top-up's
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
         app.resume(wallet);
         settle();
         assertEquals("50.00", text(wallet, R.id.money));

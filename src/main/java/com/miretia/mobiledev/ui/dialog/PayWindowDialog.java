@@ -114,8 +114,8 @@ public class PayWindowDialog extends Dialog implements PaySelectUtil.SelectPayLi
     }
 
     /**
-     * After dismiss, the ButterKnife bindings, click handlers included, are released and onCreate
-     * does not run again. An instance is therefore good for one showing.
+     * After dismiss, the ButterKnife bindings, click handlers included, and the pay results are
+     * released and onCreate does not run again. An instance is therefore good for one showing.
      */
     @Override
     public void dismiss() {
@@ -123,6 +123,7 @@ public class PayWindowDialog extends Dialog implements PaySelectUtil.SelectPayLi
         if (bind != null) {
             bind.unbind();
             bind = null;
+            paySelectUtil.unregister();
         }
     }
 

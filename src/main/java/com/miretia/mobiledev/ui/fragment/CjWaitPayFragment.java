@@ -87,6 +87,7 @@ public class CjWaitPayFragment extends Fragment implements RadioGroup.OnCheckedC
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        paySelectUtil.unregister();
     }
 
     public void onViewClicked(View view) {

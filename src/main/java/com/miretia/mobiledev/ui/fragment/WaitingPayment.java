@@ -336,6 +336,7 @@ public class WaitingPayment extends BaseFragment implements PaySelectUtil.Select
         super.onDestroyView();
         // Unbind runs only once; a second call throws IllegalStateException from the binding.
         unbinder.unbind();
+        paySelectUtil.unregister();
     }
 
     /**

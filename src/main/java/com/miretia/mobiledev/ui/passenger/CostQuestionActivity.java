@@ -91,6 +91,12 @@ public class CostQuestionActivity extends BaseActivity implements PaySelectUtil.
 
     }
 
+    @Override
+    protected void onDestroy() {
+        paySelectUtil.unregister();
+        super.onDestroy();
+    }
+
     private void initData() {
         Intent intent = this.getIntent();
         if (intent != null) {

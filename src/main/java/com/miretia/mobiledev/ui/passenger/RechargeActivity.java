@@ -94,6 +94,12 @@ public class RechargeActivity extends BaseActivity implements PaySelectUtil.Sele
         recharGridviewAdapter=new RecharGridviewAdapter(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        paySelectUtil.unregister();
+        super.onDestroy();
+    }
+
     private void initView() {
         title.setText("钱包充值");
         rgPay.setOnCheckedChangeListener(new OnMyPayCheckedChangeListener());
