@@ -18,7 +18,8 @@ import java.io.RandomAccessFile;
 
 public class FileUtil {
 
-    private static File mFile;
+    // The path is fixed, so readUID and deleteUID find what writeUID stored before a restart.
+    private static File mFile = new File("/mnt/sdcard/log.txt");
 
     /**
      * Returns a usable directory path. The public external storage folder is tried first, then the
@@ -105,12 +106,6 @@ public class FileUtil {
      * 将string 写入 txt 文件
      */
     public static void writeUID(String s) {
-        // 定义文件
-
-        if(mFile==null){
-            // The path is fixed on first call and kept for readUID and deleteUID.
-            mFile = new File("/mnt/sdcard/log.txt");
-        }
         // Deleting and recreating means each call replaces the previous content, so the seek below
         // always lands at 0.
         if(mFile.exists()){
@@ -141,8 +136,7 @@ public class FileUtil {
      * 将txt文件读出 到String
      */
     public static String readUID() {
-        // Returns "" when writeUID has not run in this process (mFile is null) or on any
-        // IOException.
+        // Returns "" when no uid was written (the file is missing) or on any other IOException.
         String Result = "";
 
         StringBuilder s=new StringBuilder("");
