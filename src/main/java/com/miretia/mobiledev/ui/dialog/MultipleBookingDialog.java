@@ -144,12 +144,6 @@ public class MultipleBookingDialog extends Dialog implements GridviewAdapter.UpD
             timeBeans.add(new TimeBean( times/1000,String.valueOf(ca_cell.get(Calendar.DAY_OF_MONTH)), false));
         }
         tvMonth.setText(mouth1 + "月/"+ mouth2 + "月");
-        // Rewrites any "32" label produced above to "1".
-        for (int i = 0; i < timeBeans.size(); i++) {
-            if (timeBeans.get(i).getDay().equals("32")) {
-                timeBeans.set(i, new TimeBean(timeBeans.get(i).getTimestamp(), "1", false));
-            }
-        }
         gridviewAdapter = new GridviewAdapter(getContext(), timeBeans);
         gridviewAdapter.setUpDataButoon(this);
         rv.setAdapter(gridviewAdapter);
